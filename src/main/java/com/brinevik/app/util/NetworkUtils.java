@@ -1,0 +1,217 @@
+package com.brinevik.app.util;
+
+import com.brinevik.app.AppContext;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public class NetworkUtils {
+    /**
+     * Listeners are held strongly until removed. Null entries are pruned while notifying.
+     */
+    private static final List<NetworkListener> listeners = Collections.synchronizedList(new ArrayList());
+    private static NetworkState networkState = null;
+    private static NetworkChangeReceiver receiver;
+
+    public static void addListener(NetworkListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void removeListener(NetworkListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * Queried once and then cached; after that only NetworkChangeReceiver replaces the cache. If
+     * the query throws, null is returned and the next call queries again.
+     */
+    public static NetworkState getNetworkState() {
+        synchronized(NetworkUtils.class) {
+            if (networkState == null) {
+                try {
+                    networkState = queryNetworkState();
+                } catch (Exception e) {
+                    com.google.b.a.a.a.a.a_2.a(e);
+                }
+            }
+        }
+        return networkState;
+    }
+
+    /**
+     * With no available active network, type and subtype are -1 and extraInfo stays null.
+     * simOperator is filled either way.
+     */
+    private static NetworkState queryNetworkState() {
+        NetworkState state = new NetworkState();
+
+        TelephonyManager tm = (TelephonyManager) AppContext.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        state.simOperator = tm.getSimOperatorName();
+
+        ConnectivityManager cm = (ConnectivityManager) AppContext.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if(info != null && info.isAvailable()) {
+            // -1 none, 0 unknown mobile, 1 wifi, 2/3/4 mobile 2G/3G/4G
+            byte networkType = -1;
+            int subtype = getSubtypeSafely(info);
+            // 1 and 0 are ConnectivityManager.TYPE_WIFI and TYPE_MOBILE. Any other type, for
+            // example ethernet, keeps -1 even though a network is available.
+            if(info.getType() == 1) {
+                networkType = 1;
+            } else if(info.getType() == 0) {
+                // Subtypes are TelephonyManager.NETWORK_TYPE_* values; 13 is LTE. Unlisted values,
+                // including 0 from a failed getSubtype, map to 0.
+                switch(subtype) {
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 7:
+                    case 11:
+                        networkType = 2;
+                        break;
+                    case 3:
+                    case 5:
+                    case 6:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 12:
+                    case 14:
+                    case 15:
+                    case 17:
+                    case 18:
+                        networkType = 3;
+                        break;
+                    case 13:
+                        networkType = 4;
+                        break;
+                    default:
+                        networkType = 0;
+                }
+            }
+            state.networkType = networkType;
+            state.subtype = subtype;
+            state.extraInfo = info.getExtraInfo();
+        } else {
+            state.networkType = -1;
+            state.subtype = -1;
+        }
+        return state;
+    }
+
+    /**
+     * Returns 0 when getSubtype throws.
+     */
+    private static int getSubtypeSafely(NetworkInfo info) {
+        int subType = 0;
+
+        try {
+            subType = info.getSubtype();
+        } catch (Exception ex) {
+            com.google.b.a.a.a.a.a_2.a(ex);
+        }
+
+        return subType;
+    }
+
+    /**
+     * Called only from the receiver under the NetworkUtils.class lock, after networkState was set,
+     * so it is non-null here. connected is true for every type except -1.
+     */
+    private static void notifyListeners() {
+        Iterator iter = listeners.iterator();
+
+        while(iter.hasNext()) {
+            NetworkListener listener = (NetworkListener)iter.next();
+            if(listener != null) {
+                listener.onNetworkChanged(networkState.networkType != -1, networkState);
+            } else {
+                iter.remove();
+            }
+        }
+
+    }
+
+    public static int getNetworkType() {
+        return getNetworkState().networkType;
+    }
+
+    public static boolean isNetworkAvailable() {
+        return getNetworkType() != -1;
+    }
+
+    /**
+     * Registers a new receiver on every call, so call it once. It does not fill the cache; the
+     * first query happens lazily or on the first broadcast.
+     */
+    public static void init(Context context) {
+        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        receiver = new NetworkChangeReceiver();
+        ReceiverUtils.registerReceiverSafely(context, receiver, filter);
+    }
+
+    public static class NetworkState {
+        public int networkType;
+        public int subtype;
+        public String extraInfo;
+        public String simOperator;
+
+        /**
+         * Only networkType and subtype are compared. A change in extraInfo or simOperator alone
+         * fires no listener.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (o != null && this.getClass() == o.getClass()) {
+                NetworkState state = (NetworkState)o;
+                return this.networkType != state.networkType?false:this.subtype == state.subtype;
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Uses the same fields as equals. For example, type 3 with subtype 8 gives 3*31+8 =
+            // 101.
+            return this.networkType * 31 + this.subtype;
+        }
+    }
+
+    public static class NetworkChangeReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if(intent != null) {
+                synchronized(NetworkUtils.class) {
+                    try {
+                        NetworkState state = NetworkUtils.queryNetworkState();
+                        // While the cache is still null, the first broadcast always counts as a
+                        // change and notifies listeners.
+                        if(!state.equals(NetworkUtils.networkState)) {
+                            NetworkUtils.networkState = state;
+                            NetworkUtils.notifyListeners();
+                        }
+                    } catch (Exception e) {
+                        com.google.b.a.a.a.a.a_2.a(e);
+                    }
+                }
+            }
+        }
+    }
+
+    public interface NetworkListener {
+        void onNetworkChanged(boolean connected, NetworkState state);
+    }
+}

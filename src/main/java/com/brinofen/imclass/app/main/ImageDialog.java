@@ -1,0 +1,190 @@
+package com.brinofen.imclass.app.main;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.ab;
+import b.ad;
+import b.e_2;
+import b.f;
+
+import com.brinofen.imclass.data.http.ApiProxyHandler;
+import com.brinofen.imclass.data.session.SessionStore;
+import com.brinofen.imclassmini.R;
+
+import java.io.IOException;
+import java.util.Timer;
+
+public class ImageDialog extends DialogFragment implements View.OnClickListener {
+
+    private ImageView codeImage;
+    private Button cancelButton;
+    private Button confirmButton;
+    private View rootView;
+    private TextView errorText;
+    private EditText codeInput;
+    private ImageDialogCallback callback;
+    /**
+     * Unused here.
+     */
+    private Timer timer = new Timer();
+    private ApiProxyHandler httpClient;
+    /**
+     * The session id is read once, when the dialog object is built; a later change to it does not
+     * reach this URL.
+     */
+    private String imageUrl = "http://api.example:80/meeting/web/getImgVerificationCode?verifSessionId=" + SessionStore.getVerifSessionId();
+    /**
+     * Created when the fragment is constructed, so messages run on that thread's looper. This lets
+     * the network callback hand over bytes without touching views itself.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                // Only what == 1 carries image bytes; the what == 0 sent on a bad response falls
+                // through and changes nothing.
+                case 1:
+                    byte[] data = (byte[]) msg.obj;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    codeImage.setImageBitmap(bitmap);
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        try {
+            // The host activity must implement ImageDialogCallback, otherwise attaching fails with
+            // ClassCastException.
+            callback = (ImageDialogCallback) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.dialog_fragment_img, container, false);
+
+        codeInput = (EditText) rootView.findViewById(R.id.validation_tv);
+        codeImage = (ImageView) rootView.findViewById(R.id.image_bt);
+        errorText = (TextView) rootView.findViewById(R.id.error_tv);
+        errorText.setVisibility(View.GONE);
+        cancelButton = (Button) rootView.findViewById(R.id.cancel_bt);
+        confirmButton = (Button) rootView.findViewById(R.id.confirm_bt);
+        codeInput.requestFocus();
+        codeImage.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        // Loads the first image as soon as the views exist, since the handler writes into
+        // codeImage.
+        refreshCode();
+        return rootView;
+    }
+
+    public void refreshCode() {
+        // Without a client no image can load, so the dialog reports a cancel instead.
+        if (httpClient != null) {
+            loadCode(httpClient);
+        } else {
+            callback.onCancel();
+        }
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.image_bt:
+                refreshCode();
+                break;
+            case R.id.cancel_bt:
+                codeInput.setText("");
+                errorText.setText("");
+                a();
+                onDestroy();
+                break;
+            case R.id.confirm_bt:
+                // With no callback set, confirm does nothing.
+                if (callback != null) {
+                    String code = codeInput.getText().toString();
+                    if (code != null) {
+                        // An empty code shows the error text and never reaches onConfirm.
+                        if (code.length() > 0) {
+                            callback.onConfirm(confirmButton, code);
+                        } else {
+                            errorText.setVisibility(View.VISIBLE);
+                            errorText.setText("验证码为空");
+                        }
+                    } else {
+                        errorText.setVisibility(View.VISIBLE);
+                        errorText.setText("验证码为空");
+
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+
+    private void loadCode(ApiProxyHandler client) {
+        ab request = new ab.a_2()
+                .a()
+                .a(imageUrl)
+                .b();
+        client.getClient().a(request).a(new f() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                // No message is sent on failure, so the current image stays on screen.
+                com.google.b.a.a.a.a.a_2.a(e);
+            }
+
+            @Override
+            public void onResponse(e_2 call, ad response) throws IOException {
+                Message message = handler.obtainMessage();
+                if (response.c()) {
+                    message.what = 1;
+                    message.obj = response.g().e();
+                    handler.sendMessage(message);
+                } else {
+                    handler.sendEmptyMessage(0);
+                }
+            }
+        });
+
+    }
+
+    public interface ImageDialogCallback {
+        void onConfirm(View v, String code);
+
+        void onCancel();
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.brinofen.imclass.data.repository.impl;
+
+import com.brinofen.imclass.data.http.ApiProxyHandler;
+import com.brinofen.imclass.data.http.api.UserApi;
+import com.brinofen.imclass.data.http.imclass.CourseBean;
+import com.brinofen.imclass.data.model.Result;
+import com.brinofen.imclass.data.repository.CourseRepository;
+import com.brinofen.imclass.data.rx.RxTransformers;
+
+import e.f_2;
+
+public class CourseRepositoryImpl implements CourseRepository {
+
+    private ApiProxyHandler httpClient;
+
+    public CourseRepositoryImpl(ApiProxyHandler httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    @Override
+    public f_2<Result<CourseBean>> getCourseList(String roomId, String uuid) {
+        return httpClient.createService(UserApi.class)
+                .joinRoom(roomId, uuid)
+                .c(RxTransformers.defaultTransformer());
+    }
+}

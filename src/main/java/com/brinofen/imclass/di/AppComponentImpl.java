@@ -1,0 +1,120 @@
+package com.brinofen.imclass.di;
+
+import android.content.Context;
+
+import b.y;
+
+import com.brinofen.imclass.LiveApplication;
+import com.brinofen.imclass.app.ui.base.BaseActivity;
+import com.brinofen.imclass.app.ui.base.BaseFragment;
+import com.brinofen.imclass.data.http.ApiProxyHandler;
+import com.brinofen.imclass.data.http.CommonParams;
+import com.brinofen.imclass.data.module.ApiProviderFactory;
+import com.brinofen.imclass.data.module.ApiProxyHandlerFactory;
+import com.brinofen.imclass.data.module.CourseRepositoryFactory;
+import com.brinofen.imclass.data.module.DataModule;
+import com.brinofen.imclass.data.module.HttpClientFactory;
+import com.brinofen.imclass.data.module.RepositoryModule;
+import com.brinofen.imclass.data.repository.ApiProvider;
+import com.brinofen.imclass.data.repository.CourseRepository;
+import com.brinofen.imclass.di.module.AppModule;
+import com.brinofen.imclass.di.module.ContextFactory;
+import com.brinofen.imclass.di.module.HttpConfigFactory;
+import com.brinofen.imclass.di.module.LiveApplicationFactory;
+
+public final class AppComponentImpl implements AppComponent {
+	private javax.a.a_2<LiveApplication> applicationProvider;   // 全局application
+	private javax.a.a_2<Context> contextProvider;               // 上下文
+	private javax.a.a_2<y> configProvider;
+	private javax.a.a_2<CommonParams> clientProvider;
+	private javax.a.a_2<ApiProxyHandler> apiProvider;
+	private javax.a.a_2<CourseRepository> userRepositoryProvider;
+	private javax.a.a_2<ApiProvider> dataRepositoryProvider;
+
+	private AppComponentImpl(Builder builder) {
+		// Only checked when assertions are enabled; build() always passes itself.
+		assert builder != null;
+		inject(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void inject(final Builder builder) {
+		this.applicationProvider = dagger.a.a_2.a(LiveApplicationFactory.create(builder.appModule));
+		this.contextProvider = dagger.a.a_2.a(ContextFactory.create(builder.appModule));
+		// HttpClientFactory fills configProvider while HttpConfigFactory fills clientProvider; the
+		// names are crossed.
+		this.configProvider = dagger.a.a_2.a(HttpClientFactory.create(builder.dataModule));
+		this.clientProvider = dagger.a.a_2.a(HttpConfigFactory.create(builder.appModule));
+		this.apiProvider = dagger.a.a_2.a(ApiProxyHandlerFactory.create(builder.dataModule, configProvider, clientProvider));
+		this.userRepositoryProvider = dagger.a.a_2.a(CourseRepositoryFactory.create(builder.repositoryModule, apiProvider));
+		this.dataRepositoryProvider = dagger.a.a_2.a(ApiProviderFactory.create(builder.repositoryModule, apiProvider));
+	}
+
+	@Override
+	public void inject(LiveApplication liveApplication) {
+		// None of these inject methods uses the providers built above.
+		dagger.a.c_2.a().a(liveApplication);
+	}
+
+	@Override
+	public void inject(BaseActivity activity) {
+		dagger.a.c_2.a().a(activity);
+	}
+
+	@Override
+	public void inject(BaseFragment fragment) {
+		dagger.a.c_2.a().a(fragment);
+	}
+
+	@Override
+	public CourseRepository getUserRepository() {
+		// Every call goes through the provider; the component holds no instance itself.
+		return userRepositoryProvider.b();
+	}
+	@Override
+	public ApiProvider getDataRepository() {
+		return dataRepositoryProvider.b();
+	}
+
+	public static final class Builder {
+		private AppModule          appModule;
+		private DataModule         dataModule;
+		private RepositoryModule   repositoryModule;
+
+		private Builder() {
+		}
+
+		/**
+		 * appModule is required. dataModule and repositoryModule default to new instances that are
+		 * stored on the builder, so a second build() reuses them.
+		 */
+		public AppComponent build() {
+			if (appModule == null) {
+				throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+			}
+			if (dataModule == null) {
+				this.dataModule = new DataModule();
+			}
+			if (repositoryModule == null) {
+				this.repositoryModule = new RepositoryModule();
+			}
+			return new AppComponentImpl(this);
+		}
+
+		/**
+		 * 设置全局对象
+		 *
+		 * @param appModule
+		 * @return
+		 */
+		public Builder setAppModule(AppModule appModule) {
+			this.appModule = dagger.a.d_2.a(appModule);
+			return this;
+		}
+
+	}
+}
