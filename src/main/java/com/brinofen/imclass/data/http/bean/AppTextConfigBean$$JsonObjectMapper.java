@@ -33,19 +33,19 @@ public final class AppTextConfigBean$$JsonObjectMapper extends JsonMapper<AppTex
     // This is returned only when the START_OBJECT check passes. Otherwise the caller gets null,
     // not a bean with its non-null defaults.
     AppTextConfigBean instance = new AppTextConfigBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // Repeated keys are all passed on, so the last value for a key wins.
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -92,9 +92,9 @@ public final class AppTextConfigBean$$JsonObjectMapper extends JsonMapper<AppTex
       // An empty array gives an empty list, and any non-array value gives null. Each entry goes
       // through the HeartUrlBean mapper, which returns null for non-objects, and those nulls are
       // added too.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<AppTextConfigBean.HeartUrlBean> picList = new ArrayList<AppTextConfigBean.HeartUrlBean>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           picList.add(HEART_URL_BEAN_MAPPER.parse(jsonParser));
         }
         instance.roomZanPicList = picList;
@@ -117,58 +117,58 @@ public final class AppTextConfigBean$$JsonObjectMapper extends JsonMapper<AppTex
   @Override
   public void serialize(AppTextConfigBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null members are left out here, so reading the output back gives the non-null defaults
     // instead of null.
     if (object.courseDetailText != null) {
-      jsonGenerator.a("auditoriumLevelThree");
+      jsonGenerator.writeFieldName("auditoriumLevelThree");
       COURSE_DETAIL_TEXT_MAPPER.serialize(object.courseDetailText, jsonGenerator, true);
     }
     if (object.courseListText != null) {
-      jsonGenerator.a("auditoriumLevelTwo");
+      jsonGenerator.writeFieldName("auditoriumLevelTwo");
       COURSE_LIST_TEXT_MAPPER.serialize(object.courseListText, jsonGenerator, true);
     }
     if (object.bookRemind != null) {
-      jsonGenerator.a("bookRemind");
+      jsonGenerator.writeFieldName("bookRemind");
       BOOK_TIPS_MAPPER.serialize(object.bookRemind, jsonGenerator, true);
     }
     if (object.employDetailText != null) {
-      jsonGenerator.a("employLevelThree");
+      jsonGenerator.writeFieldName("employLevelThree");
       EMPLOY_DETAIL_TEXT_MAPPER.serialize(object.employDetailText, jsonGenerator, true);
     }
     if (object.employListText != null) {
-      jsonGenerator.a("employLevelTwo");
+      jsonGenerator.writeFieldName("employLevelTwo");
       EMPLOY_LIST_TEXT_MAPPER.serialize(object.employListText, jsonGenerator, true);
     }
     if (object.grabredTips != null) {
-      jsonGenerator.a("grabredTips");
+      jsonGenerator.writeFieldName("grabredTips");
       ANGPOW_TIPS_MAPPER.serialize(object.grabredTips, jsonGenerator, true);
     }
     if (object.imGrabredTitleConfig != null) {
-      jsonGenerator.a("imGrabredTitleCfg");
+      jsonGenerator.writeFieldName("imGrabredTitleCfg");
       IM_CONFIG_MAPPER.serialize(object.imGrabredTitleConfig, jsonGenerator, true);
     }
     if (object.imPayUserConfig != null) {
-      jsonGenerator.a("imPayUserCfg");
+      jsonGenerator.writeFieldName("imPayUserCfg");
       IM_CONFIG_MAPPER.serialize(object.imPayUserConfig, jsonGenerator, true);
     }
     if (object.imSystemConfig != null) {
-      jsonGenerator.a("imSystemCfg");
+      jsonGenerator.writeFieldName("imSystemCfg");
       IM_CONFIG_MAPPER.serialize(object.imSystemConfig, jsonGenerator, true);
     }
     if (object.noticeInfo != null) {
-      jsonGenerator.a("noticeInfo");
+      jsonGenerator.writeFieldName("noticeInfo");
       NOTICE_INFO_MAPPER.serialize(object.noticeInfo, jsonGenerator, true);
     }
     if (object.roomManagerConfig != null) {
-      jsonGenerator.a("roomManagerCfg");
+      jsonGenerator.writeFieldName("roomManagerCfg");
       IM_CONFIG_MAPPER.serialize(object.roomManagerConfig, jsonGenerator, true);
     }
     List<AppTextConfigBean.HeartUrlBean> picList = object.roomZanPicList;
     if (picList != null) {
-      jsonGenerator.a("roomZanPicList");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("roomZanPicList");
+      jsonGenerator.writeStartArray();
       // Null entries are skipped, so a list holding nulls comes back shorter after a round trip.
       // An empty list is still written.
       for (AppTextConfigBean.HeartUrlBean picBean : picList) {
@@ -176,21 +176,21 @@ public final class AppTextConfigBean$$JsonObjectMapper extends JsonMapper<AppTex
           HEART_URL_BEAN_MAPPER.serialize(picBean, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.topicDetailText != null) {
-      jsonGenerator.a("topicLevelThree");
+      jsonGenerator.writeFieldName("topicLevelThree");
       TOPIC_DETAIL_TEXT_MAPPER.serialize(object.topicDetailText, jsonGenerator, true);
     }
     if (object.topicListText != null) {
-      jsonGenerator.a("topicLevelTwo");
+      jsonGenerator.writeFieldName("topicLevelTwo");
       TOPIC_LIST_TEXT_MAPPER.serialize(object.topicListText, jsonGenerator, true);
     }
     // Called with false while the nested mappers get true, because the parent's fields belong to
     // this same object. They are written after all of this class's keys.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

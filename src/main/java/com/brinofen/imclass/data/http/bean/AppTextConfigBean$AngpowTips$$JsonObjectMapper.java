@@ -14,18 +14,18 @@ public final class AppTextConfigBean$AngpowTips$$JsonObjectMapper extends JsonMa
   @Override
   public AppTextConfigBean.AngpowTips parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.AngpowTips instance = new AppTextConfigBean.AngpowTips();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,7 +51,7 @@ public final class AppTextConfigBean$AngpowTips$$JsonObjectMapper extends JsonMa
   @Override
   public void serialize(AppTextConfigBean.AngpowTips object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so absent and null read back the same.
     if (object.tipsBookCreate != null) {
@@ -67,7 +67,7 @@ public final class AppTextConfigBean$AngpowTips$$JsonObjectMapper extends JsonMa
       jsonGenerator.writeStringField("tipsInfo", object.tipsInfo);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class AppTextConfigBean$BookTips$$JsonObjectMapper extends JsonMapp
   @Override
   public AppTextConfigBean.BookTips parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.BookTips instance = new AppTextConfigBean.BookTips();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,7 +51,7 @@ public final class AppTextConfigBean$BookTips$$JsonObjectMapper extends JsonMapp
   @Override
   public void serialize(AppTextConfigBean.BookTips object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted rather than written as JSON null, which reads back the same.
     if (object.myBookHelpUrl != null) {
@@ -67,7 +67,7 @@ public final class AppTextConfigBean$BookTips$$JsonObjectMapper extends JsonMapp
       jsonGenerator.writeStringField("remindInfoForBookedUser", object.remindInfoForBookedUser);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class AppTextConfigBean$CourseDetailText$$JsonObjectMapper extends 
   @Override
   public AppTextConfigBean.CourseDetailText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.CourseDetailText instance = new AppTextConfigBean.CourseDetailText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -61,7 +61,7 @@ public final class AppTextConfigBean$CourseDetailText$$JsonObjectMapper extends 
   @Override
   public void serialize(AppTextConfigBean.CourseDetailText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so null and missing read back alike. Keys are written in the same
     // sorted order as parseField checks them.
@@ -87,7 +87,7 @@ public final class AppTextConfigBean$CourseDetailText$$JsonObjectMapper extends 
       jsonGenerator.writeStringField("reviewLecturerName", object.reviewLecturerName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class AppTextConfigBean$CourseListText$$JsonObjectMapper extends Js
   @Override
   public AppTextConfigBean.CourseListText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.CourseListText instance = new AppTextConfigBean.CourseListText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,7 +45,7 @@ public final class AppTextConfigBean$CourseListText$$JsonObjectMapper extends Js
   @Override
   public void serialize(AppTextConfigBean.CourseListText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so a bean with both fields null serializes with no keys.
     if (object.auditoriumFollowName != null) {
@@ -55,7 +55,7 @@ public final class AppTextConfigBean$CourseListText$$JsonObjectMapper extends Js
       jsonGenerator.writeStringField("introductName", object.introductName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class AppTextConfigBean$EmployDetailText$$JsonObjectMapper extends 
   @Override
   public AppTextConfigBean.EmployDetailText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.EmployDetailText instance = new AppTextConfigBean.EmployDetailText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -86,7 +86,7 @@ public final class AppTextConfigBean$EmployDetailText$$JsonObjectMapper extends 
   @Override
   public void serialize(AppTextConfigBean.EmployDetailText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so null and missing read back alike. An empty string is still
     // written.
@@ -133,7 +133,7 @@ public final class AppTextConfigBean$EmployDetailText$$JsonObjectMapper extends 
       jsonGenerator.writeStringField("viewArrangeName", object.viewArrangeName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

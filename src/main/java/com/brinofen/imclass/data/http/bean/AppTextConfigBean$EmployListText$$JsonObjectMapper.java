@@ -14,18 +14,18 @@ public final class AppTextConfigBean$EmployListText$$JsonObjectMapper extends Js
   @Override
   public AppTextConfigBean.EmployListText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.EmployListText instance = new AppTextConfigBean.EmployListText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -44,7 +44,7 @@ public final class AppTextConfigBean$EmployListText$$JsonObjectMapper extends Js
   @Override
   public void serialize(AppTextConfigBean.EmployListText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted rather than written as JSON null, so null and missing read back the
     // same.
@@ -55,7 +55,7 @@ public final class AppTextConfigBean$EmployListText$$JsonObjectMapper extends Js
       jsonGenerator.writeStringField("reviewFollowName", object.reviewFollowName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

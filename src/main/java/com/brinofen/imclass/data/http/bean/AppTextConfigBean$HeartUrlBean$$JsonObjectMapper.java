@@ -15,18 +15,18 @@ public final class AppTextConfigBean$HeartUrlBean$$JsonObjectMapper extends Json
   @Override
   public AppTextConfigBean.HeartUrlBean parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.HeartUrlBean instance = new AppTextConfigBean.HeartUrlBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,14 +42,14 @@ public final class AppTextConfigBean$HeartUrlBean$$JsonObjectMapper extends Json
   @Override
   public void serialize(AppTextConfigBean.HeartUrlBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null url is left out rather than written as JSON null.
     if (object.zanPicUrl != null) {
       jsonGenerator.writeStringField("zanPicUrl", object.zanPicUrl);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -19,18 +19,18 @@ public final class AppTextConfigBean$ImConfig$$JsonObjectMapper extends JsonMapp
   @Override
   public AppTextConfigBean.ImConfig parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.ImConfig instance = new AppTextConfigBean.ImConfig();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,7 +39,7 @@ public final class AppTextConfigBean$ImConfig$$JsonObjectMapper extends JsonMapp
   public void parseField(AppTextConfigBean.ImConfig instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("fontSize".equals(fieldName)) {
       // A key that never appears leaves its int at 0, and a repeated key keeps its last value.
-      instance.fontSize = jsonParser.m();
+      instance.fontSize = jsonParser.getValueAsInt();
     }
     else if ("frontColor".equals(fieldName)) {
       instance.frontColor = COLOR_CONVERTER.parse(jsonParser).intValue();
@@ -52,7 +52,7 @@ public final class AppTextConfigBean$ImConfig$$JsonObjectMapper extends JsonMapp
   @Override
   public void serialize(AppTextConfigBean.ImConfig object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Ints cannot be null, so all three fields are written every time, including zeros the input
     // never set.
@@ -60,7 +60,7 @@ public final class AppTextConfigBean$ImConfig$$JsonObjectMapper extends JsonMapp
     COLOR_CONVERTER.serialize(object.frontColor, "frontColor", true, jsonGenerator);
     COLOR_CONVERTER.serialize(object.nickNameColor, "nickNameColor", true, jsonGenerator);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class AppTextConfigBean$NoticeInfo$$JsonObjectMapper extends JsonMa
   @Override
   public AppTextConfigBean.NoticeInfo parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.NoticeInfo instance = new AppTextConfigBean.NoticeInfo();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,7 +47,7 @@ public final class AppTextConfigBean$NoticeInfo$$JsonObjectMapper extends JsonMa
   @Override
   public void serialize(AppTextConfigBean.NoticeInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so a bean with nothing set serializes with no keys, and reading
     // that back gives all fields null.
@@ -61,7 +61,7 @@ public final class AppTextConfigBean$NoticeInfo$$JsonObjectMapper extends JsonMa
       jsonGenerator.writeStringField("noticeTitle", object.noticeTitle);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

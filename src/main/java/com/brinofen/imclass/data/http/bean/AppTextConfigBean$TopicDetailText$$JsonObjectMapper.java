@@ -15,18 +15,18 @@ public final class AppTextConfigBean$TopicDetailText$$JsonObjectMapper extends J
   @Override
   public AppTextConfigBean.TopicDetailText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.TopicDetailText instance = new AppTextConfigBean.TopicDetailText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -89,7 +89,7 @@ public final class AppTextConfigBean$TopicDetailText$$JsonObjectMapper extends J
   @Override
   public void serialize(AppTextConfigBean.TopicDetailText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted rather than written as JSON null, so null and missing read back
     // alike. An empty string is still written.
@@ -139,7 +139,7 @@ public final class AppTextConfigBean$TopicDetailText$$JsonObjectMapper extends J
       jsonGenerator.writeStringField("topicIntroName", object.topicIntroName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class AppTextConfigBean$TopicListText$$JsonObjectMapper extends Jso
   @Override
   public AppTextConfigBean.TopicListText parse(JsonParser jsonParser) throws IOException {
     AppTextConfigBean.TopicListText instance = new AppTextConfigBean.TopicListText();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -61,7 +61,7 @@ public final class AppTextConfigBean$TopicListText$$JsonObjectMapper extends Jso
   @Override
   public void serialize(AppTextConfigBean.TopicListText object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so null and missing read back the same.
     if (object.followName != null) {
@@ -86,7 +86,7 @@ public final class AppTextConfigBean$TopicListText$$JsonObjectMapper extends Jso
       jsonGenerator.writeStringField("startTimeName", object.startTimeName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -19,34 +19,34 @@ public final class CommonDataBean$$JsonObjectMapper extends JsonMapper<CommonDat
 	private static final JsonMapper<UpgradeItemBean> COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_UPGRADEITEMBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(UpgradeItemBean.class);
 
   @Override
-  public CommonDataBean parse(g parser) throws IOException {
+  public CommonDataBean parse(JsonParser parser) throws IOException {
     CommonDataBean instance = new CommonDataBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Anything other than an object at the current position gives null rather than an empty bean.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
     // Loops over the key and value pairs until END_OBJECT; keys that parseField does not recognise
     // leave the instance unchanged.
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CommonDataBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(CommonDataBean instance, String fieldName, JsonParser parser) throws IOException {
     if ("taskPromptList".equals(fieldName)) {
       // A value that is not an array, such as JSON null, sets the list to null instead of failing.
-      if (parser.c() == j.START_ARRAY) {
+      if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<TaskPromptBean> collection1 = new ArrayList<>();
-        while (parser.a() != j.END_ARRAY) {
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
           TaskPromptBean item1 = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_TASKPROMPTBEAN__JSONOBJECTMAPPER.parse(parser);
           collection1.add(item1);
         }
@@ -55,9 +55,9 @@ public final class CommonDataBean$$JsonObjectMapper extends JsonMapper<CommonDat
         instance.taskPromptList = null;
       }
     } else if ("upgradeList".equals(fieldName)) {
-      if (parser.c() == j.START_ARRAY) {
+      if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<UpgradeItemBean> collection2 = new ArrayList<>();
-        while (parser.a() != j.END_ARRAY) {
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
           UpgradeItemBean item2 = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_UPGRADEITEMBEAN__JSONOBJECTMAPPER.parse(parser);
           collection2.add(item2);
         }
@@ -69,39 +69,39 @@ public final class CommonDataBean$$JsonObjectMapper extends JsonMapper<CommonDat
   }
 
   @Override
-  public void serialize(CommonDataBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CommonDataBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     List<TaskPromptBean> lslist1 = object.taskPromptList;
     // A null list is left out entirely. Null elements inside a list are skipped, so a round trip
     // drops them.
     if (lslist1 != null) {
-      generator.a("taskPromptList");
-      generator.a();
+      generator.writeFieldName("taskPromptList");
+      generator.writeStartArray();
       for (TaskPromptBean lslistItem1 : lslist1) {
         if (lslistItem1 != null) {
           COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_TASKPROMPTBEAN__JSONOBJECTMAPPER.serialize(lslistItem1, generator, true);
         }
       }
-      generator.b();
+      generator.writeEndArray();
     }
 
     List<UpgradeItemBean> lslist2 = object.upgradeList;
     if (lslist2 != null) {
-      generator.a("upgradeList");
-      generator.a();
+      generator.writeFieldName("upgradeList");
+      generator.writeStartArray();
       for (UpgradeItemBean lslistItem2 : lslist2) {
         if (lslistItem2 != null) {
           COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_UPGRADEITEMBEAN__JSONOBJECTMAPPER.serialize(lslistItem2, generator, true);
         }
       }
-      generator.b();
+      generator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -13,44 +13,44 @@ import java.io.IOException;
 public final class ImUrlBean$$JsonObjectMapper extends JsonMapper<ImUrlBean> {
 
   @Override
-  public ImUrlBean parse(g parser) throws IOException {
+  public ImUrlBean parse(JsonParser parser) throws IOException {
     ImUrlBean instance = new ImUrlBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Input that is not an object gives null instead of an empty bean.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ImUrlBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(ImUrlBean instance, String fieldName, JsonParser parser) throws IOException {
     if ("imUrl".equals(fieldName)) {
-      instance.imUrl = parser.a((String) null);
+      instance.imUrl = parser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ImUrlBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ImUrlBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     // A null imUrl is left out of the output.
     if (object.imUrl != null) {
-      generator.a("imUrl", object.imUrl);
+      generator.writeStringField("imUrl", object.imUrl);
     }
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -10,61 +10,61 @@ import java.io.IOException;
 public final class ImclassRoomInfo$$JsonObjectMapper extends JsonMapper<ImclassRoomInfo> {
 
   @Override
-  public ImclassRoomInfo parse(g parser) throws IOException {
+  public ImclassRoomInfo parse(JsonParser parser) throws IOException {
     ImclassRoomInfo instance = new ImclassRoomInfo();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Input that is not an object gives null, which the enclosing result stores as a null
     // roomInfo.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ImclassRoomInfo instance, String fieldName, g parser) throws IOException {
+  public void parseField(ImclassRoomInfo instance, String fieldName, JsonParser parser) throws IOException {
     // createUser, maxMember and roomSid are read as long; an absent key leaves them at 0.
     if ("createUser".equals(fieldName)) {
-      instance.createUser = parser.n();
+      instance.createUser = parser.getValueAsLong();
     } else if ("maxMember".equals(fieldName)) {
-      instance.maxMember = parser.n();
+      instance.maxMember = parser.getValueAsLong();
     } else if ("roomId".equals(fieldName)) {
-      instance.roomId = parser.a((String) null);
+      instance.roomId = parser.getValueAsString((String) null);
     } else if ("roomNumber".equals(fieldName)) {
-      instance.roomNumber = parser.a((String) null);
+      instance.roomNumber = parser.getValueAsString((String) null);
     } else if ("roomSid".equals(fieldName)) {
-      instance.roomSid = parser.n();
+      instance.roomSid = parser.getValueAsLong();
     }
   }
 
   @Override
-  public void serialize(ImclassRoomInfo object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ImclassRoomInfo object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     // The long fields are always written, so an unset value appears as 0 instead of being omitted.
     // The strings are written only when non-null.
-    generator.a("createUser", object.createUser);
-    generator.a("maxMember", object.maxMember);
+    generator.writeNumberField("createUser", object.createUser);
+    generator.writeNumberField("maxMember", object.maxMember);
     if (object.roomId != null) {
-      generator.a("roomId", object.roomId);
+      generator.writeStringField("roomId", object.roomId);
     }
     if (object.roomNumber != null) {
-      generator.a("roomNumber", object.roomNumber);
+      generator.writeStringField("roomNumber", object.roomNumber);
     }
-    generator.a("roomSid", object.roomSid);
+    generator.writeNumberField("roomSid", object.roomSid);
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -13,68 +13,68 @@ import java.io.IOException;
 public final class LastVersionInfoBean$$JsonObjectMapper extends JsonMapper<LastVersionInfoBean> {
 
   @Override
-  public LastVersionInfoBean parse(g parser) throws IOException {
+  public LastVersionInfoBean parse(JsonParser parser) throws IOException {
     LastVersionInfoBean instance = new LastVersionInfoBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Input that is not an object gives null rather than a bean with default values.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LastVersionInfoBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(LastVersionInfoBean instance, String fieldName, JsonParser parser) throws IOException {
     // Values pass through the setters, so any logic added to a setter also runs during parsing.
     if ("downloadUrl".equals(fieldName)) {
-      instance.setDownloadUrl(parser.a((String) null));
+      instance.setDownloadUrl(parser.getValueAsString((String) null));
     } else if ("lastVersion".equals(fieldName)) {
-      instance.setLastVersion(parser.a((String) null));
+      instance.setLastVersion(parser.getValueAsString((String) null));
     } else if ("updSize".equals(fieldName)) {
-      instance.setUpdSize(parser.a((String) null));
+      instance.setUpdSize(parser.getValueAsString((String) null));
     } else if ("updateTitle".equals(fieldName)) {
-      instance.setUpdateTitle(parser.a((String) null));
+      instance.setUpdateTitle(parser.getValueAsString((String) null));
     } else if ("updateType".equals(fieldName)) {
-      instance.setUpdateType(parser.m());
+      instance.setUpdateType(parser.getValueAsInt());
     } else if ("versionDesc".equals(fieldName)) {
-      instance.setVersionDesc(parser.a((String) null));
+      instance.setVersionDesc(parser.getValueAsString((String) null));
     }
   }
 
   @Override
-  public void serialize(LastVersionInfoBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LastVersionInfoBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     if (object.getDownloadUrl() != null) {
-      generator.a("downloadUrl", object.getDownloadUrl());
+      generator.writeStringField("downloadUrl", object.getDownloadUrl());
     }
     if (object.getLastVersion() != null) {
-      generator.a("lastVersion", object.getLastVersion());
+      generator.writeStringField("lastVersion", object.getLastVersion());
     }
     if (object.getUpdSize() != null) {
-      generator.a("updSize", object.getUpdSize());
+      generator.writeStringField("updSize", object.getUpdSize());
     }
     if (object.getUpdateTitle() != null) {
-      generator.a("updateTitle", object.getUpdateTitle());
+      generator.writeStringField("updateTitle", object.getUpdateTitle());
     }
     // updateType is always written, even when it is 0; the string fields are dropped when null.
-    generator.a("updateType", object.getUpdateType());
+    generator.writeNumberField("updateType", object.getUpdateType());
     if (object.getVersionDesc() != null) {
-      generator.a("versionDesc", object.getVersionDesc());
+      generator.writeStringField("versionDesc", object.getVersionDesc());
     }
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -10,43 +10,43 @@ import java.io.IOException;
 public final class LevelInfoBean$$JsonObjectMapper extends JsonMapper<LevelInfoBean> {
 
   @Override
-  public LevelInfoBean parse(g parser) throws IOException {
+  public LevelInfoBean parse(JsonParser parser) throws IOException {
     LevelInfoBean instance = new LevelInfoBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LevelInfoBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(LevelInfoBean instance, String fieldName, JsonParser parser) throws IOException {
     // The JSON key is lvId. Renaming the field does not change the key, and this check must stay
     // in step with the key used in serialize.
     if ("lvId".equals(fieldName)) {
-      instance.levelId = parser.m();
+      instance.levelId = parser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(LevelInfoBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LevelInfoBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     // Always written, so a missing level comes out as lvId 0.
-    generator.a("lvId", object.levelId);
+    generator.writeNumberField("lvId", object.levelId);
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -20,32 +20,32 @@ public final class LoginResultBean$$JsonObjectMapper extends JsonMapper<LoginRes
 	private static final JsonMapper<LoginResultBean.UserInfoBean> COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_LOGINRESULTBEAN_USERINFOBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(LoginResultBean.UserInfoBean.class);
 
   @Override
-  public LoginResultBean parse(g parser) throws IOException {
+  public LoginResultBean parse(JsonParser parser) throws IOException {
     LoginResultBean instance = new LoginResultBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LoginResultBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(LoginResultBean instance, String fieldName, JsonParser parser) throws IOException {
     if ("account".equals(fieldName)) {
-      instance.account = parser.a((String) null);
+      instance.account = parser.getValueAsString((String) null);
     } else if ("accountType".equals(fieldName)) {
-      instance.accountType = parser.m();
+      instance.accountType = parser.getValueAsInt();
     } else if ("imUrl".equals(fieldName)) {
-      instance.imUrl = parser.a((String) null);
+      instance.imUrl = parser.getValueAsString((String) null);
     } else if ("isRegister".equals(fieldName)) {
       // Uses the shared BooleanConverter instance instead of reading a plain boolean.
       instance.isRegister = COM_BRINOFEN_IMCLASS_DATA_HTTP_CONVERT_BOOLEANCONVERTER.parse(parser);
@@ -53,7 +53,7 @@ public final class LoginResultBean$$JsonObjectMapper extends JsonMapper<LoginRes
       // If lvInfo or userInfo is not a JSON object, the field is left null.
       instance.lvInfo = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_LEVELINFOBEAN__JSONOBJECTMAPPER.parse(parser);
     } else if ("token".equals(fieldName)) {
-      instance.token = parser.a((String) null);
+      instance.token = parser.getValueAsString((String) null);
     } else if ("userInfo".equals(fieldName)) {
       instance.userInfo = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_LOGINRESULTBEAN_USERINFOBEAN__JSONOBJECTMAPPER.parse(parser);
     } else {
@@ -62,37 +62,37 @@ public final class LoginResultBean$$JsonObjectMapper extends JsonMapper<LoginRes
   }
 
   @Override
-  public void serialize(LoginResultBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LoginResultBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     if (object.account != null) {
-      generator.a("account", object.account);
+      generator.writeStringField("account", object.account);
     }
-    generator.a("accountType", object.accountType);
+    generator.writeNumberField("accountType", object.accountType);
     if (object.imUrl != null) {
-      generator.a("imUrl", object.imUrl);
+      generator.writeStringField("imUrl", object.imUrl);
     }
     // isRegister is always written, even when false. The converter receives the key name and
     // writes it itself.
     COM_BRINOFEN_IMCLASS_DATA_HTTP_CONVERT_BOOLEANCONVERTER.serialize(object.isRegister, "isRegister", true, generator);
     if (object.lvInfo != null) {
-      generator.a("lvInfo");
+      generator.writeFieldName("lvInfo");
       COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_LEVELINFOBEAN__JSONOBJECTMAPPER.serialize(object.lvInfo, generator, true);
     }
     if (object.token != null) {
-      generator.a("token", object.token);
+      generator.writeStringField("token", object.token);
     }
     if (object.userInfo != null) {
-      generator.a("userInfo");
+      generator.writeFieldName("userInfo");
       COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_LOGINRESULTBEAN_USERINFOBEAN__JSONOBJECTMAPPER.serialize(object.userInfo, generator, true);
     }
     // Parent fields are written last, inside the same object. Passing false makes the parent
     // mapper skip its start and end calls, so its keys land in this object.
     parentObjectMapper.serialize(object, generator, false);
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -13,72 +13,72 @@ import java.io.IOException;
 public final class LoginResultBean$UserInfoBean$$JsonObjectMapper extends JsonMapper<LoginResultBean.UserInfoBean> {
 
   @Override
-  public LoginResultBean.UserInfoBean parse(g parser) throws IOException {
+  public LoginResultBean.UserInfoBean parse(JsonParser parser) throws IOException {
     LoginResultBean.UserInfoBean instance = new LoginResultBean.UserInfoBean();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // If userInfo is not an object, this gives null and LoginResultBean.userInfo stays null.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LoginResultBean.UserInfoBean instance, String fieldName, g parser) throws IOException {
+  public void parseField(LoginResultBean.UserInfoBean instance, String fieldName, JsonParser parser) throws IOException {
     if ("bindMobile".equals(fieldName)) {
-      instance.bindMobile = parser.a((String) null);
+      instance.bindMobile = parser.getValueAsString((String) null);
     } else if ("headUrl".equals(fieldName)) {
-      instance.headUrl = parser.a((String) null);
+      instance.headUrl = parser.getValueAsString((String) null);
     } else if ("isPerfect".equals(fieldName)) {
       // isPerfect and userId are ints, so they stay 0 when missing.
-      instance.isPerfect = parser.m();
+      instance.isPerfect = parser.getValueAsInt();
     } else if ("mobile".equals(fieldName)) {
-      instance.mobile = parser.a((String) null);
+      instance.mobile = parser.getValueAsString((String) null);
     } else if ("nickName".equals(fieldName)) {
-      instance.nickName = parser.a((String) null);
+      instance.nickName = parser.getValueAsString((String) null);
     } else if ("signature".equals(fieldName)) {
-      instance.signature = parser.a((String) null);
+      instance.signature = parser.getValueAsString((String) null);
     } else if ("userId".equals(fieldName)) {
-      instance.userId = parser.m();
+      instance.userId = parser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(LoginResultBean.UserInfoBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LoginResultBean.UserInfoBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     
     if (object.bindMobile != null) {
-      generator.a("bindMobile", object.bindMobile);
+      generator.writeStringField("bindMobile", object.bindMobile);
     }
     if (object.headUrl != null) {
-      generator.a("headUrl", object.headUrl);
+      generator.writeStringField("headUrl", object.headUrl);
     }
     // The int fields are always written, so an absent value becomes 0 after a round trip; null
     // strings are omitted.
-    generator.a("isPerfect", object.isPerfect);
+    generator.writeNumberField("isPerfect", object.isPerfect);
     if (object.mobile != null) {
-      generator.a("mobile", object.mobile);
+      generator.writeStringField("mobile", object.mobile);
     }
     if (object.nickName != null) {
-      generator.a("nickName", object.nickName);
+      generator.writeStringField("nickName", object.nickName);
     }
     if (object.signature != null) {
-      generator.a("signature", object.signature);
+      generator.writeStringField("signature", object.signature);
     }
-    generator.a("userId", object.userId);
+    generator.writeNumberField("userId", object.userId);
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

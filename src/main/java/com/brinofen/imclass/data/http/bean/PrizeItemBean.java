@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class PrizeItemBean implements Serializable{
-  @ImageUrl
+  @RuntimeFieldTag
   public String prizeIcon;
   public String prizeId;
   public String prizeType;

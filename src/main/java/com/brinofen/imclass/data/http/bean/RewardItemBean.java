@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class RewardItemBean implements Serializable {
-  @ImageUrl
+  @RuntimeFieldTag
   public String rewardIcon;
   public String rewardDesc;
 }

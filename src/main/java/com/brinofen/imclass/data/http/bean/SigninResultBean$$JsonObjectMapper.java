@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -24,36 +24,36 @@ public final class SigninResultBean$$JsonObjectMapper extends JsonMapper<SigninR
   
 
   @Override
-  public SigninResultBean parse(g jsonParser) throws IOException {
+  public SigninResultBean parse(JsonParser jsonParser) throws IOException {
     SigninResultBean instance = new SigninResultBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object, including JSON null, returns null instead of an empty
     // instance.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SigninResultBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SigninResultBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("boxCfg".equals(fieldName)) {
       instance.boxCfg = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_SIGNINRESULTBEAN_UICFG__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("presentPrizeList".equals(fieldName)) {
       // A value that is not an array, such as null, sets presentPrizes to null rather than to an
       // empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<com.brinofen.imclass.data.http.bean.PrizeItemBean> collection1 = new ArrayList<com.brinofen.imclass.data.http.bean.PrizeItemBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added to the list.
           com.brinofen.imclass.data.http.bean.PrizeItemBean object1 = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_PRIZEITEMBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(object1);
@@ -68,20 +68,20 @@ public final class SigninResultBean$$JsonObjectMapper extends JsonMapper<SigninR
   }
 
   @Override
-  public void serialize(SigninResultBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SigninResultBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.boxCfg != null) {
-      jsonGenerator.a("boxCfg");
+      jsonGenerator.writeFieldName("boxCfg");
       COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_SIGNINRESULTBEAN_UICFG__JSONOBJECTMAPPER.serialize(object.boxCfg, jsonGenerator, true);
     }
 
     List<PrizeItemBean> lslist = object.presentPrizes;
     if (lslist != null) {
-      jsonGenerator.a("presentPrizeList");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("presentPrizeList");
+      jsonGenerator.writeStartArray();
       for (PrizeItemBean lslistElement : lslist) {
         // Null elements are skipped, so a list parsed with nulls comes back shorter after a round
         // trip.
@@ -89,14 +89,14 @@ public final class SigninResultBean$$JsonObjectMapper extends JsonMapper<SigninR
           COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_PRIZEITEMBEAN__JSONOBJECTMAPPER.serialize(lslistElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     // Passing false puts the parent's fields inside this object rather than in a nested one. It
     // must run before the closing call below.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

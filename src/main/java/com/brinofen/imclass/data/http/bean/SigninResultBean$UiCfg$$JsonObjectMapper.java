@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -14,59 +14,59 @@ public final class SigninResultBean$UiCfg$$JsonObjectMapper extends JsonMapper<S
   
 
   @Override
-  public SigninResultBean.UiCfg parse(g jsonParser) throws IOException {
+  public SigninResultBean.UiCfg parse(JsonParser jsonParser) throws IOException {
     SigninResultBean.UiCfg instance = new SigninResultBean.UiCfg();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so a null or mistyped "boxCfg" leaves SigninResultBean.boxCfg
     // null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SigninResultBean.UiCfg instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SigninResultBean.UiCfg instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("buttonWords".equals(fieldName)) {
-      instance.buttonWords = jsonParser.a((String) null);
+      instance.buttonWords = jsonParser.getValueAsString((String) null);
     } else if ("smallTitle".equals(fieldName)) {
-      instance.smallTitle = jsonParser.a((String) null);
+      instance.smallTitle = jsonParser.getValueAsString((String) null);
     } else if ("topImg".equals(fieldName)) {
-      instance.topImg = jsonParser.a((String) null);
+      instance.topImg = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(SigninResultBean.UiCfg object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SigninResultBean.UiCfg object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Null strings are left out rather than written as JSON null, so an absent key and a null
     // value look the same.
     if (object.buttonWords != null) {
-      jsonGenerator.a("buttonWords", object.buttonWords);
+      jsonGenerator.writeStringField("buttonWords", object.buttonWords);
     }
 
     if (object.smallTitle != null) {
-      jsonGenerator.a("smallTitle", object.smallTitle);
+      jsonGenerator.writeStringField("smallTitle", object.smallTitle);
     }
 
     if (object.topImg != null) {
-      jsonGenerator.a("topImg", object.topImg);
+      jsonGenerator.writeStringField("topImg", object.topImg);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -19,37 +19,37 @@ public final class TaskPromptBean$$JsonObjectMapper extends JsonMapper<TaskPromp
   
 
   @Override
-  public TaskPromptBean parse(g jsonParser) throws IOException {
+  public TaskPromptBean parse(JsonParser jsonParser) throws IOException {
     TaskPromptBean instance = new TaskPromptBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, including JSON null, returns null rather than an empty bean.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TaskPromptBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TaskPromptBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("promptIcon".equals(fieldName)) {
-      instance.promptIcon = jsonParser.a((String) null);
+      instance.promptIcon = jsonParser.getValueAsString((String) null);
     } else if ("promptMsg".equals(fieldName)) {
-      instance.promptMsg = jsonParser.a((String) null);
+      instance.promptMsg = jsonParser.getValueAsString((String) null);
     } else if ("rewardList".equals(fieldName)) {
       // Anything but an array, including null, sets rewardList to null. An empty array gives an
       // empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<com.brinofen.imclass.data.http.bean.RewardItemBean> collection2 = new ArrayList<com.brinofen.imclass.data.http.bean.RewardItemBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element parses to null and stays in the list, and serialize later drops
           // it.
           com.brinofen.imclass.data.http.bean.RewardItemBean object1 = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_REWARDITEMBEAN__JSONOBJECTMAPPER.parse(jsonParser);
@@ -63,35 +63,35 @@ public final class TaskPromptBean$$JsonObjectMapper extends JsonMapper<TaskPromp
   }
 
   @Override
-  public void serialize(TaskPromptBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TaskPromptBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Null strings are omitted, so after a round trip a missing key and a null value cannot be
     // told apart.
     if (object.promptIcon != null) {
-      jsonGenerator.a("promptIcon", object.promptIcon);
+      jsonGenerator.writeStringField("promptIcon", object.promptIcon);
     }
 
     if (object.promptMsg != null) {
-      jsonGenerator.a("promptMsg", object.promptMsg);
+      jsonGenerator.writeStringField("promptMsg", object.promptMsg);
     }
 
     List<RewardItemBean> lslist = object.rewardList;
     if (lslist != null) {
-      jsonGenerator.a("rewardList");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("rewardList");
+      jsonGenerator.writeStartArray();
       for (RewardItemBean lslistElement : lslist) {
         if (lslistElement != null) {
           COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_REWARDITEMBEAN__JSONOBJECTMAPPER.serialize(lslistElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

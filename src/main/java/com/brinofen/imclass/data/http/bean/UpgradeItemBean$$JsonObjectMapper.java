@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -16,34 +16,34 @@ public final class UpgradeItemBean$$JsonObjectMapper extends JsonMapper<UpgradeI
   
 
   @Override
-  public UpgradeItemBean parse(g jsonParser) throws IOException {
+  public UpgradeItemBean parse(JsonParser jsonParser) throws IOException {
     UpgradeItemBean instance = new UpgradeItemBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UpgradeItemBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(UpgradeItemBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // The key is "lvId", the same key that UserInfoBean uses for its level field.
     if ("lvId".equals(fieldName)) {
-      instance.level = jsonParser.m();
+      instance.level = jsonParser.getValueAsInt();
     } else if ("presentPrizeList".equals(fieldName)) {
       // A value that is not an array sets presentPrizes to null instead of an empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<com.brinofen.imclass.data.http.bean.PrizeItemBean> collection2 = new ArrayList<com.brinofen.imclass.data.http.bean.PrizeItemBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object comes back as null and is kept in the list.
           com.brinofen.imclass.data.http.bean.PrizeItemBean object1 = COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_PRIZEITEMBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           collection2.add(object1);
@@ -56,30 +56,30 @@ public final class UpgradeItemBean$$JsonObjectMapper extends JsonMapper<UpgradeI
   }
 
   @Override
-  public void serialize(UpgradeItemBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UpgradeItemBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Always written because an int cannot be null. A missing "lvId" and an explicit 0 give the
     // same output.
-    jsonGenerator.a("lvId", object.level);
+    jsonGenerator.writeNumberField("lvId", object.level);
 
     List<PrizeItemBean> lslist = object.presentPrizes;
     if (lslist != null) {
-      jsonGenerator.a("presentPrizeList");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("presentPrizeList");
+      jsonGenerator.writeStartArray();
       for (PrizeItemBean lslistElement : lslist) {
         // Null elements are skipped, so the written array can be shorter than the list.
         if (lslistElement != null) {
           COM_BRINOFEN_IMCLASS_DATA_HTTP_BEAN_PRIZEITEMBEAN__JSONOBJECTMAPPER.serialize(lslistElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.brinofen.imclass.data.http.bean;
 
-import com.a.a.a.d_2;
-import com.a.a.a.g;
-import com.a.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.brinofen.imclass.data.http.convert.BooleanConverter;
 
@@ -19,47 +19,47 @@ public final class UserInfoBean$$JsonObjectMapper extends JsonMapper<UserInfoBea
   
 
   @Override
-  public UserInfoBean parse(g jsonParser) throws IOException {
+  public UserInfoBean parse(JsonParser jsonParser) throws IOException {
     UserInfoBean instance = new UserInfoBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UserInfoBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(UserInfoBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("arrogantValue".equals(fieldName)) {
-      instance.arrogantValue = jsonParser.m();
+      instance.arrogantValue = jsonParser.getValueAsInt();
     } else if ("certIdentity".equals(fieldName)) {
-      instance.certIdentity = jsonParser.a((String) null);
+      instance.certIdentity = jsonParser.getValueAsString((String) null);
     } else if ("headUrl".equals(fieldName)) {
-      instance.headUrl = jsonParser.a((String) null);
+      instance.headUrl = jsonParser.getValueAsString((String) null);
     } else if ("isTalent".equals(fieldName) || "talentFlag".equals(fieldName)) {
       instance.talent = COM_BRINOFEN_IMCLASS_DATA_HTTP_CONVERT_BOOLEANCONVERTER.parse(jsonParser).booleanValue();
     } else if ("lvId".equals(fieldName)) {
-      instance.level = jsonParser.m();
+      instance.level = jsonParser.getValueAsInt();
     } else if ("nickName".equals(fieldName)) {
-      instance.nickName = jsonParser.a((String) null);
+      instance.nickName = jsonParser.getValueAsString((String) null);
     } else if ("tags".equals(fieldName)) {
       // A value that is not an array sets tags to null. An empty array gives a zero-length array,
       // not null.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> lslist = new ArrayList<String>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Null entries are kept here but dropped by serialize, so the array can shrink on a
           // round trip.
-          String object = jsonParser.a((String) null);
+          String object = jsonParser.getValueAsString((String) null);
           lslist.add(object);
         }
         instance.tags = lslist.toArray(new String[lslist.size()]);
@@ -67,52 +67,52 @@ public final class UserInfoBean$$JsonObjectMapper extends JsonMapper<UserInfoBea
         instance.tags = null;
       }
     } else if ("userId".equals(fieldName)) {
-      instance.userId = jsonParser.m();
+      instance.userId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(UserInfoBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserInfoBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Int fields are always written and hold 0 when their key was absent. The same applies to
     // "lvId" and "userId" below.
-    jsonGenerator.a("arrogantValue", object.arrogantValue);
+    jsonGenerator.writeNumberField("arrogantValue", object.arrogantValue);
 
     if (object.certIdentity != null) {
-      jsonGenerator.a("certIdentity", object.certIdentity);
+      jsonGenerator.writeStringField("certIdentity", object.certIdentity);
     }
 
     if (object.headUrl != null) {
-      jsonGenerator.a("headUrl", object.headUrl);
+      jsonGenerator.writeStringField("headUrl", object.headUrl);
     }
 
     // Always written under "isTalent", even when the value was read from "talentFlag".
     COM_BRINOFEN_IMCLASS_DATA_HTTP_CONVERT_BOOLEANCONVERTER.serialize(object.talent, "isTalent", true, jsonGenerator);
 
-    jsonGenerator.a("lvId", object.level);
+    jsonGenerator.writeNumberField("lvId", object.level);
 
     if (object.nickName != null) {
-      jsonGenerator.a("nickName", object.nickName);
+      jsonGenerator.writeStringField("nickName", object.nickName);
     }
 
     String[] lslist = object.tags;
     if (lslist != null) {
-      jsonGenerator.a("tags");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("tags");
+      jsonGenerator.writeStartArray();
       for (String lslistElement : lslist) {
         if (lslistElement != null) {
-          jsonGenerator.b(lslistElement);
+          jsonGenerator.writeString(lslistElement);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
-    jsonGenerator.a("userId", object.userId);
+    jsonGenerator.writeNumberField("userId", object.userId);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
