@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.b.b_2;
+import android.support.multidex.MultiDexApplication;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.y;
+import okhttp3.OkHttpClient;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * 描述：全局application
  */
 
-public class LiveApplication extends b_2 implements NetworkUtils.NetworkListener {
+public class LiveApplication extends MultiDexApplication implements NetworkUtils.NetworkListener {
 
 	private static Context appContext;               // 应用上下文
 	private static AppComponent appComponent;        // 全局对像
@@ -128,11 +128,11 @@ public class LiveApplication extends b_2 implements NetworkUtils.NetworkListener
 
 	private void initNetworkAndImage() {
 		//初始化Fresco图片框架
-		y okHttpClient = new y.a_2()
-				.a(5L, TimeUnit.SECONDS)
-				.b(5L, TimeUnit.SECONDS)
-				.c(5L, TimeUnit.SECONDS)
-				.b();
+		OkHttpClient okHttpClient = new OkHttpClient.Builder()
+				.connectTimeout(5L, TimeUnit.SECONDS)
+				.readTimeout(5L, TimeUnit.SECONDS)
+				.writeTimeout(5L, TimeUnit.SECONDS)
+				.build();
 		Fresco.initialize(this,
 				OkHttpImagePipelineConfigFactory.newBuilder(this, okHttpClient)
 						.build());
@@ -173,14 +173,14 @@ public class LiveApplication extends b_2 implements NetworkUtils.NetworkListener
 			}
 			return processName;
 		} catch (Throwable throwable) {
-			com.google.b.a.a.a.a.a_2.a(throwable);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
 		} finally {
 			try {
 				if (reader != null) {
 					reader.close();
 				}
 			} catch (IOException exception) {
-				com.google.b.a.a.a.a.a_2.a(exception);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(exception);
 			}
 		}
 		return null;
@@ -199,7 +199,7 @@ public class LiveApplication extends b_2 implements NetworkUtils.NetworkListener
 				appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			}
 		} catch (Exception e) {
-			com.google.b.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 
 		// A key missing from the metadata gives null.
@@ -271,8 +271,8 @@ public class LiveApplication extends b_2 implements NetworkUtils.NetworkListener
 	 * @param activity
 	 */
 	private void showSplashFragment(FragmentActivity activity) {
-		SplashFragment splashFragment = SplashFragment_.d().a(2000L).a();
+		SplashFragment splashFragment = SplashFragment_.builder().setDuration(2000L).buildFragment();
 		// The fragment is placed in android.R.id.content, the activity's root content container.
-		activity.getSupportFragmentManager().a().a(android.R.id.content, splashFragment).b();
+		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, splashFragment).commit();
 	}
 }

@@ -39,7 +39,7 @@ public class ActivityUtils {
                 alive = true;
             }
         } catch (Exception e) {
-            com.google.b.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
 
         return alive;

@@ -22,7 +22,7 @@ public class DeviceUtils {
             TelephonyManager telManager = (TelephonyManager) AppContext.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
             imei = telManager.getDeviceId();
         } catch (Exception e) {
-            com.google.b.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
 
         // Fall back to a stored pseudo id generated from the current time
@@ -52,7 +52,7 @@ public class DeviceUtils {
         try {
             androidId = Settings.Secure.getString(AppContext.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID) + "";
         } catch (Exception e) {
-            com.google.b.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return androidId;
     }

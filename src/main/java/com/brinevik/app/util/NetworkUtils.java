@@ -41,7 +41,7 @@ public class NetworkUtils {
                 try {
                     networkState = queryNetworkState();
                 } catch (Exception e) {
-                    com.google.b.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class NetworkUtils {
         try {
             subType = info.getSubtype();
         } catch (Exception ex) {
-            com.google.b.a.a.a.a.a_2.a(ex);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
         }
 
         return subType;
@@ -204,7 +204,7 @@ public class NetworkUtils {
                             NetworkUtils.notifyListeners();
                         }
                     } catch (Exception e) {
-                        com.google.b.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     }
                 }
             }

@@ -20,7 +20,7 @@ public class ReceiverUtils {
                 }
             });
         }catch(Exception e){
-            com.google.b.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             isSuccess = false;
         }
         return isSuccess;

@@ -2,7 +2,7 @@ package com.brinofen.imclass.di;
 
 import android.content.Context;
 
-import b.y;
+import okhttp3.OkHttpClient;
 
 import com.brinofen.imclass.LiveApplication;
 import com.brinofen.imclass.app.ui.base.BaseActivity;
@@ -23,13 +23,13 @@ import com.brinofen.imclass.di.module.HttpConfigFactory;
 import com.brinofen.imclass.di.module.LiveApplicationFactory;
 
 public final class AppComponentImpl implements AppComponent {
-	private javax.a.a_2<LiveApplication> applicationProvider;   // 全局application
-	private javax.a.a_2<Context> contextProvider;               // 上下文
-	private javax.a.a_2<y> configProvider;
-	private javax.a.a_2<CommonParams> clientProvider;
-	private javax.a.a_2<ApiProxyHandler> apiProvider;
-	private javax.a.a_2<CourseRepository> userRepositoryProvider;
-	private javax.a.a_2<ApiProvider> dataRepositoryProvider;
+	private javax.inject.Provider<LiveApplication> applicationProvider;   // 全局application
+	private javax.inject.Provider<Context> contextProvider;               // 上下文
+	private javax.inject.Provider<OkHttpClient> configProvider;
+	private javax.inject.Provider<CommonParams> clientProvider;
+	private javax.inject.Provider<ApiProxyHandler> apiProvider;
+	private javax.inject.Provider<CourseRepository> userRepositoryProvider;
+	private javax.inject.Provider<ApiProvider> dataRepositoryProvider;
 
 	private AppComponentImpl(Builder builder) {
 		// Only checked when assertions are enabled; build() always passes itself.
@@ -43,41 +43,41 @@ public final class AppComponentImpl implements AppComponent {
 
 	@SuppressWarnings("unchecked")
 	private void inject(final Builder builder) {
-		this.applicationProvider = dagger.a.a_2.a(LiveApplicationFactory.create(builder.appModule));
-		this.contextProvider = dagger.a.a_2.a(ContextFactory.create(builder.appModule));
+		this.applicationProvider = dagger.internal.DoubleCheck.provider(LiveApplicationFactory.create(builder.appModule));
+		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
 		// HttpClientFactory fills configProvider while HttpConfigFactory fills clientProvider; the
 		// names are crossed.
-		this.configProvider = dagger.a.a_2.a(HttpClientFactory.create(builder.dataModule));
-		this.clientProvider = dagger.a.a_2.a(HttpConfigFactory.create(builder.appModule));
-		this.apiProvider = dagger.a.a_2.a(ApiProxyHandlerFactory.create(builder.dataModule, configProvider, clientProvider));
-		this.userRepositoryProvider = dagger.a.a_2.a(CourseRepositoryFactory.create(builder.repositoryModule, apiProvider));
-		this.dataRepositoryProvider = dagger.a.a_2.a(ApiProviderFactory.create(builder.repositoryModule, apiProvider));
+		this.configProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.dataModule));
+		this.clientProvider = dagger.internal.DoubleCheck.provider(HttpConfigFactory.create(builder.appModule));
+		this.apiProvider = dagger.internal.DoubleCheck.provider(ApiProxyHandlerFactory.create(builder.dataModule, configProvider, clientProvider));
+		this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(CourseRepositoryFactory.create(builder.repositoryModule, apiProvider));
+		this.dataRepositoryProvider = dagger.internal.DoubleCheck.provider(ApiProviderFactory.create(builder.repositoryModule, apiProvider));
 	}
 
 	@Override
 	public void inject(LiveApplication liveApplication) {
 		// None of these inject methods uses the providers built above.
-		dagger.a.c_2.a().a(liveApplication);
+		dagger.internal.MembersInjectors.noOp().injectMembers(liveApplication);
 	}
 
 	@Override
 	public void inject(BaseActivity activity) {
-		dagger.a.c_2.a().a(activity);
+		dagger.internal.MembersInjectors.noOp().injectMembers(activity);
 	}
 
 	@Override
 	public void inject(BaseFragment fragment) {
-		dagger.a.c_2.a().a(fragment);
+		dagger.internal.MembersInjectors.noOp().injectMembers(fragment);
 	}
 
 	@Override
 	public CourseRepository getUserRepository() {
 		// Every call goes through the provider; the component holds no instance itself.
-		return userRepositoryProvider.b();
+		return userRepositoryProvider.get();
 	}
 	@Override
 	public ApiProvider getDataRepository() {
-		return dataRepositoryProvider.b();
+		return dataRepositoryProvider.get();
 	}
 
 	public static final class Builder {
@@ -112,7 +112,7 @@ public final class AppComponentImpl implements AppComponent {
 		 * @return
 		 */
 		public Builder setAppModule(AppModule appModule) {
-			this.appModule = dagger.a.d_2.a(appModule);
+			this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
 			return this;
 		}
 

@@ -181,7 +181,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     public void unregisterEvents() {
         Log.i(TAG, "stopLoading: ");
         loadingAnimation.setVisibility(View.GONE);
-        loadingAnimation.d();
+        loadingAnimation.cancelAnimation();
     }
 
     @Override
@@ -392,8 +392,8 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
         }
 
         if (loadingAnimation != null) {
-            if (loadingAnimation.b()) {
-                loadingAnimation.d();
+            if (loadingAnimation.isAnimating()) {
+                loadingAnimation.cancelAnimation();
             }
             loadingAnimation = null;
         }

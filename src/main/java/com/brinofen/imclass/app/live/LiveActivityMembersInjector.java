@@ -2,24 +2,24 @@ package com.brinofen.imclass.app.live;
 
 import com.brinofen.imclass.app.live.contract.LiveContract;
 
-public final class LiveActivityMembersInjector implements dagger.a_2<LiveActivityBase> {
+public final class LiveActivityMembersInjector implements dagger.MembersInjector<LiveActivityBase> {
 
-    private final javax.a.a_2<LiveContract.LiveView> presenterProvider;
+    private final javax.inject.Provider<LiveContract.LiveView> presenterProvider;
 
-    public LiveActivityMembersInjector(javax.a.a_2<LiveContract.LiveView> presenterProvider) {
+    public LiveActivityMembersInjector(javax.inject.Provider<LiveContract.LiveView> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.a_2<LiveActivityBase> create(javax.a.a_2<LiveContract.LiveView> presenterProvider) {
+    public static dagger.MembersInjector<LiveActivityBase> create(javax.inject.Provider<LiveContract.LiveView> presenterProvider) {
         return new LiveActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(LiveActivityBase instance) {
+    public void injectMembers(LiveActivityBase instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.liveController = presenterProvider.b();
+        instance.liveController = presenterProvider.get();
     }
 }

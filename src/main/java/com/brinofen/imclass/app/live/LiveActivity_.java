@@ -115,7 +115,7 @@ public final class LiveActivity_ extends LiveActivityBase
       extends ActivityIntentBuilder<LiveActivity_.IntentBuilder> {
 
     private Fragment fragment;
-    private android.support.v4.app.p fragmentSupport;
+    private android.support.v4.app.Fragment fragmentSupport;
 
     public IntentBuilder(Context context) {
       super(context, LiveActivity_.class);
@@ -130,7 +130,7 @@ public final class LiveActivity_ extends LiveActivityBase
           fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
           if (context instanceof Activity) {
-            android.support.v4.app.a_2.a(((Activity) context), intent, requestCode, lastOptions);
+            android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
           } else {
             context.startActivity(intent, lastOptions);
           }

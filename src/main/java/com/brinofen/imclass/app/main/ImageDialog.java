@@ -15,10 +15,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.ab;
-import b.ad;
-import b.e_2;
-import b.f;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.brinofen.imclass.data.http.ApiProxyHandler;
 import com.brinofen.imclass.data.session.SessionStore;
@@ -80,7 +80,7 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b(false);
+        setCancelable(false);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
             case R.id.cancel_bt:
                 codeInput.setText("");
                 errorText.setText("");
-                a();
+                dismiss();
                 onDestroy();
                 break;
             case R.id.confirm_bt:
@@ -154,23 +154,23 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
 
 
     private void loadCode(ApiProxyHandler client) {
-        ab request = new ab.a_2()
-                .a()
-                .a(imageUrl)
-                .b();
-        client.getClient().a(request).a(new f() {
+        Request request = new Request.Builder()
+                .get()
+                .url(imageUrl)
+                .build();
+        client.getClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // No message is sent on failure, so the current image stays on screen.
-                com.google.b.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
 
             @Override
-            public void onResponse(e_2 call, ad response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 Message message = handler.obtainMessage();
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     message.what = 1;
-                    message.obj = response.g().e();
+                    message.obj = response.body().bytes();
                     handler.sendMessage(message);
                 } else {
                     handler.sendEmptyMessage(0);

@@ -3,7 +3,7 @@ package com.brinofen.imclass.data.di;
 import com.brinofen.imclass.data.http.ApiProxyHandler;
 import com.brinofen.imclass.data.http.CommonParams;
 
-import b.y;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
 
 public final class ApiProxyHandlerFactory implements Factory<ApiProxyHandler> {
     private final NetworkModule module;
-    private final Provider<y> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
     private final Provider<CommonParams> commonParamsProvider;
 
     public ApiProxyHandlerFactory(NetworkModule module,
-                                  Provider<y> clientProvider,
+                                  Provider<OkHttpClient> clientProvider,
                                   Provider<CommonParams> commonParamsProvider) {
         // The asserts only run when assertions are enabled. Otherwise a null argument surfaces
         // later, in get().
@@ -41,7 +41,7 @@ public final class ApiProxyHandlerFactory implements Factory<ApiProxyHandler> {
 
     public static Factory<ApiProxyHandler> create(
             NetworkModule module,
-            Provider<y> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<CommonParams> commonParamsProvider) {
         // Same as calling the constructor directly.
         return new ApiProxyHandlerFactory(module, clientProvider, commonParamsProvider);

@@ -8,10 +8,10 @@ import com.brinofen.imclass.data.http.CommonParams;
 import com.brinofen.imclass.data.http.DnsResolver;
 import com.brinofen.imclass.data.http.api.LiveUipApi;
 
-import b.l;
-import b.m;
-import b.u;
-import b.y;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,34 +20,34 @@ import java.util.concurrent.TimeUnit;
 
 public class NetworkModule {
 
-    y provideOkHttpClient() {
-        y.a_2 builder = new y.a_2()
-                .a(new m() {
+    OkHttpClient provideOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .cookieJar(new CookieJar() {
                     // This map lives only in memory and belongs to this one client, so every call
                     // gets an empty map.
-                    private final HashMap<String,List<l>> cookieStore = new HashMap<>();
+                    private final HashMap<String,List<Cookie>> cookieStore = new HashMap<>();
                     @Override
-                    public void a(u url, List<l> list) {
-                        // Saving replaces the whole list stored under url.f(). It is not merged.
-                        cookieStore.put(url.f(),list);
+                    public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                        // Saving replaces the whole list stored under url.host(). It is not merged.
+                        cookieStore.put(url.host(),list);
                     }
 
                     @Override
-                    public List<l> a(u url) {
-                        List<l> cookies = cookieStore.get(url.f());
+                    public List<Cookie> loadForRequest(HttpUrl url) {
+                        List<Cookie> cookies = cookieStore.get(url.host());
                         // A lookup miss returns a new empty list, never null.
-                        return  cookies == null ? new ArrayList<l>():cookies;
+                        return  cookies == null ? new ArrayList<Cookie>():cookies;
                     }
                 })
-                .a(30000L, TimeUnit.MILLISECONDS)
-                .b(10000L, TimeUnit.MILLISECONDS)
-                .c(10000L, TimeUnit.MILLISECONDS)
-                .a(new DnsResolver());
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                .dns(new DnsResolver());
         // Each call builds a separate client with its own map.
-        return builder.b();
+        return builder.build();
     }
 
-    ApiProxyHandler provideApiProxyHandler(y client, CommonParams commonParams) {
+    ApiProxyHandler provideApiProxyHandler(OkHttpClient client, CommonParams commonParams) {
         ApiProxyHandler proxyHandler = new ApiProxyHandler(client, commonParams);
         // Side effect: the static loaders are bound to this handler's services. Each call rebinds
         // them to the newest handler.

@@ -1,11 +1,11 @@
 package com.brinofen.imclass.data.di;
 
-import b.y;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OkHttpClientFactory implements Factory<y> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
 
     public OkHttpClientFactory(NetworkModule module) {
@@ -15,14 +15,14 @@ public final class OkHttpClientFactory implements Factory<y> {
     }
 
     @Override
-    public y get() {
+    public OkHttpClient get() {
         // Each get builds a new client with its own map. A null result throws NullPointerException
         // with this message.
         return Preconditions.checkNotNull(
                 module.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<y> create(NetworkModule module) {
+    public static Factory<OkHttpClient> create(NetworkModule module) {
         return new OkHttpClientFactory(module);
     }
 }

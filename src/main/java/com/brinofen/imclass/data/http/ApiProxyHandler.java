@@ -1,6 +1,6 @@
 package com.brinofen.imclass.data.http;
 
-import b.y;
+import okhttp3.OkHttpClient;
 
 import com.brinofen.imclass.data.app.AppInfo;
 import com.brinofen.imclass.data.http.adapter.CallAdapterFactory;
@@ -20,15 +20,15 @@ import java.util.Random;
 public class ApiProxyHandler implements g{
   private Random random = new Random();
 
-  private y client;
+  private OkHttpClient client;
   private CommonParams params;
   private m retrofit;
 
   /**
    * The base URL is read once here, while group URLs are looked up again on every request.
    */
-  public ApiProxyHandler(y client, final CommonParams params) {
-    CallAdapterFactory callAdapterFactory = CallAdapterFactory.create(e.g.a_2.e(), e.a.b.a_2.a());
+  public ApiProxyHandler(OkHttpClient client, final CommonParams params) {
+    CallAdapterFactory callAdapterFactory = CallAdapterFactory.create(rx.schedulers.Schedulers.io(), rx.android.schedulers.AndroidSchedulers.mainThread());
 
     retrofit = new m.a_2()
             .a(params.getBaseUrl())
@@ -138,7 +138,7 @@ public class ApiProxyHandler implements g{
     return retrofit.a(service);
   }
 
-  public y getClient() {
+  public OkHttpClient getClient() {
     return client;
   }
 }

@@ -1,6 +1,6 @@
 package com.brinofen.imclass.data.http;
 
-import b.p;
+import okhttp3.Dns;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class DnsResolver implements p {
+public class DnsResolver implements Dns {
   @Override
   public List<InetAddress> lookup(String host) {
     try {

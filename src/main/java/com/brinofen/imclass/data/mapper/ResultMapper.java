@@ -3,10 +3,10 @@ package com.brinofen.imclass.data.mapper;
 import com.brinofen.imclass.data.model.Result;
 import com.brinofen.imclass.data.http.bean.Response;
 
-import e.c.e_2;
+import rx.functions.Func1;
 
 public class ResultMapper {
-    public static <T> e_2<Response<T>, Result<T>> resultConverter() {
+    public static <T> Func1<Response<T>, Result<T>> resultConverter() {
         // Returns toResult as a method reference, so it can be passed wherever a converter is
         // taken.
         return ResultMapper::toResult;

@@ -39,7 +39,7 @@ public class BootConfigLoader {
             loading = true;
         }
         apiService.getBootConfig()
-                .a(e.g.a_2.e())
+                .a(rx.schedulers.Schedulers.io())
                 .b(new BaseSubscriber<Response<BootConfigBean>>() {
                     @Override
                     protected void onSuccess(Response<BootConfigBean> response, int retryAttempts) {

@@ -88,7 +88,7 @@ public class DnsResolver {
                 }
 
             }catch (Exception e){
-                com.google.b.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
 
         });

@@ -1,7 +1,8 @@
 package com.brinofen.imclass.data.util;
 
-import b.k;
-import b.y;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -21,22 +22,22 @@ public class SslUtil {
     /**
      * Throws if no TLS context or no default X509 trust manager is available.
      */
-    public static void applySslConfig(y.a_2 builder) throws NoSuchAlgorithmException, KeyManagementException {
-        k spec = new k.a_2(k.a)
-                .a(
-                        b.h.aX,
-                        b.h.bb,
-                        b.h.ai,
-                        b.h.az,
-                        b.h.ay,
-                        b.h.aI,
-                        b.h.aJ,
-                        b.h.aw,
-                        b.h.aG,
-                        b.h.G,
-                        b.h.aY,
-                        b.h.bc)
-                .a();
+    public static void applySslConfig(OkHttpClient.Builder builder) throws NoSuchAlgorithmException, KeyManagementException {
+        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .cipherSuites(
+                        CipherSuite.TLS_ECDH_RSA_WITH_AES_256_CBC_SHA384,
+                        CipherSuite.TLS_ECDH_ECDSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_3DES_EDE_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_3DES_EDE_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_NULL_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_NULL_SHA,
+                        CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256)
+                .build();
 
 
         final X509TrustManager trustManager = defaultTrustManager();
@@ -47,8 +48,8 @@ public class SslUtil {
 
         // The trust manager passed along with the factory is the same instance the context was
         // initialized with.
-        builder.b(Arrays.asList(spec, k.c))
-                .a(sslSocketFactory, trustManager);
+        builder.connectionSpecs(Arrays.asList(spec, ConnectionSpec.CLEARTEXT))
+                .sslSocketFactory(sslSocketFactory, trustManager);
 
     }
 

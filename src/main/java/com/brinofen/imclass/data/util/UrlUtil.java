@@ -15,7 +15,7 @@ public class UrlUtil {
             Uri uri = builder.appendQueryParameter(key, value).build();
             return uri.toString();
         }catch (Exception e) {
-            com.google.b.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return url;
     }

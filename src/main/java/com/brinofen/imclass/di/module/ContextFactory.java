@@ -2,10 +2,9 @@ package com.brinofen.imclass.di.module;
 
 import android.content.Context;
 
-public final class ContextFactory implements dagger.a.b_2 {
+public final class ContextFactory implements dagger.internal.Factory {
     private final AppModule module;
 
-    @Override
     public Object b() {
         return get();
     }
@@ -16,12 +15,12 @@ public final class ContextFactory implements dagger.a.b_2 {
     }
 
     public Context get() {
-        return dagger.a.d_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideContext(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<Context> create(AppModule module) {
+    public static dagger.internal.Factory<Context> create(AppModule module) {
         return new ContextFactory(module);
     }
 }

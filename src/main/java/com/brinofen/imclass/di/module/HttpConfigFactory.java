@@ -2,10 +2,9 @@ package com.brinofen.imclass.di.module;
 
 import com.brinofen.imclass.data.http.CommonParams;
 
-public final class HttpConfigFactory implements dagger.a.b_2 {
+public final class HttpConfigFactory implements dagger.internal.Factory {
     private final AppModule module;
 
-    @Override
     public Object b() {
         return get();
     }
@@ -16,12 +15,12 @@ public final class HttpConfigFactory implements dagger.a.b_2 {
     }
 
     public CommonParams get() {
-        return dagger.a.d_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideHttpConfig(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<CommonParams> create(AppModule module) {
+    public static dagger.internal.Factory<CommonParams> create(AppModule module) {
         return new HttpConfigFactory(module);
     }
 }

@@ -2,10 +2,9 @@ package com.brinofen.imclass.di.module;
 
 import com.brinofen.imclass.LiveApplication;
 
-public final class LiveApplicationFactory implements dagger.a.b_2 {
+public final class LiveApplicationFactory implements dagger.internal.Factory {
     private final AppModule module;
 
-    @Override
     public Object b() {
         return get();
     }
@@ -16,12 +15,12 @@ public final class LiveApplicationFactory implements dagger.a.b_2 {
     }
 
     public LiveApplication get() {
-        return dagger.a.d_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.getApplication(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<LiveApplication> create(AppModule module) {
+    public static dagger.internal.Factory<LiveApplication> create(AppModule module) {
         return new LiveApplicationFactory(module);
     }
 }

@@ -12,19 +12,19 @@ import com.brinofen.imclass.app.main.presenter.CoursePresenterMembersInjector;
 import com.brinofen.imclass.data.repository.CourseRepository;
 import com.brinofen.imclass.di.AppComponent;
 
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Wires CoursePresenter and its click listener from a CourseModule and an AppComponent. Build it
  * with builder().
  */
 public final class DaggerMainComponent implements MainComponent {
-    private javax.a.a_2<CourseRepository> repositoryProvider;
-    private javax.a.a_2<CourseActions.AddCourseCallback> callbackProvider;
-    private dagger.a_2<CoursePresenter> presenterMembersInjector;
-    private javax.a.a_2<CoursePresenter> presenterProvider;
-    private javax.a.a_2<CourseActions.ClickListener> clickListenerProvider;
-    private dagger.a_2<JoinCourseActivity> courseMembersInjector;
+    private javax.inject.Provider<CourseRepository> repositoryProvider;
+    private javax.inject.Provider<CourseActions.AddCourseCallback> callbackProvider;
+    private dagger.MembersInjector<CoursePresenter> presenterMembersInjector;
+    private javax.inject.Provider<CoursePresenter> presenterProvider;
+    private javax.inject.Provider<CourseActions.ClickListener> clickListenerProvider;
+    private dagger.MembersInjector<JoinCourseActivity> courseMembersInjector;
 
     private DaggerMainComponent(Builder builder) {
         assert builder != null;
@@ -44,19 +44,19 @@ public final class DaggerMainComponent implements MainComponent {
         // The repository comes from the AppComponent, so each build needs a configured
         // AppComponent.
         this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.callbackProvider = dagger.a.a_2.a(CallbackFactory.create(builder.courseModule));
+        this.callbackProvider = dagger.internal.DoubleCheck.provider(CallbackFactory.create(builder.courseModule));
         this.presenterMembersInjector =
             CoursePresenterMembersInjector.create(repositoryProvider, callbackProvider);
         this.presenterProvider = CoursePresenterFactory.create(presenterMembersInjector);
         this.clickListenerProvider =
-            dagger.a.a_2.a(ClickListenerFactory.create(builder.courseModule, presenterProvider));
+            dagger.internal.DoubleCheck.provider(ClickListenerFactory.create(builder.courseModule, presenterProvider));
         this.courseMembersInjector = JoinCourseActivity_MembersInjector.create(clickListenerProvider);
     }
 
     @Override
     public void inject(JoinCourseActivity activity) {
         // Fills the activity's injected fields with the click listener.
-        courseMembersInjector.a(activity);
+        courseMembersInjector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -81,12 +81,12 @@ public final class DaggerMainComponent implements MainComponent {
         }
 
         public Builder setCourseModule(CourseModule courseModule) {
-            this.courseModule = d_2.a(courseModule);
+            this.courseModule = Preconditions.checkNotNull(courseModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -95,11 +95,11 @@ public final class DaggerMainComponent implements MainComponent {
      * Adapts AppComponent into a provider of CourseRepository. The value is what getUserRepository
      * returns, typed as CourseRepository.
      */
-    private static class RepositoryProvider implements javax.a.a_2 {
+    private static class RepositoryProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
 
         @Override
-        public Object b() {
+        public Object get() {
             return getRepository();
         }
 
@@ -108,7 +108,7 @@ public final class DaggerMainComponent implements MainComponent {
         }
 
         public CourseRepository getRepository() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.getUserRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }

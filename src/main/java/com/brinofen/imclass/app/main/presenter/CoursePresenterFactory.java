@@ -2,27 +2,27 @@ package com.brinofen.imclass.app.main.presenter;
 
 /**
  * Creates a new CoursePresenter on every call and passes it with membersInjector to
- * dagger.a.c_2.a.
+ * MembersInjectors.injectMembers.
  */
-public final class CoursePresenterFactory implements dagger.a.b_2 {
+public final class CoursePresenterFactory implements dagger.internal.Factory {
 
-    private final dagger.a_2<CoursePresenter> membersInjector;
+    private final dagger.MembersInjector<CoursePresenter> membersInjector;
 
-    public CoursePresenterFactory(dagger.a_2<CoursePresenter> membersInjector) {
+    public CoursePresenterFactory(dagger.MembersInjector<CoursePresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
     public CoursePresenter getPresenter() {
-        return dagger.a.c_2.a(membersInjector, new CoursePresenter());
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CoursePresenter());
     }
 
-    public static dagger.a.b_2<CoursePresenter> create(dagger.a_2<CoursePresenter> membersInjector) {
+    public static dagger.internal.Factory<CoursePresenter> create(dagger.MembersInjector<CoursePresenter> membersInjector) {
         return new CoursePresenterFactory(membersInjector);
     }
 }

@@ -6,14 +6,14 @@ import com.brinofen.imclass.data.repository.CourseRepository;
 /**
  * Sets the presenter's repository and callback fields from their providers.
  */
-public final class CoursePresenterMembersInjector implements dagger.a_2<CoursePresenter> {
+public final class CoursePresenterMembersInjector implements dagger.MembersInjector<CoursePresenter> {
 
-    private final javax.a.a_2<CourseRepository> repositoryProvider;
-    private final javax.a.a_2<CourseActions.AddCourseCallback> callbackProvider;
+    private final javax.inject.Provider<CourseRepository> repositoryProvider;
+    private final javax.inject.Provider<CourseActions.AddCourseCallback> callbackProvider;
 
     public CoursePresenterMembersInjector(
-            javax.a.a_2<CourseRepository> repositoryProvider,
-            javax.a.a_2<CourseActions.AddCourseCallback> callbackProvider) {
+            javax.inject.Provider<CourseRepository> repositoryProvider,
+            javax.inject.Provider<CourseActions.AddCourseCallback> callbackProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
 
@@ -21,20 +21,20 @@ public final class CoursePresenterMembersInjector implements dagger.a_2<CoursePr
         this.callbackProvider = callbackProvider;
     }
 
-    public static dagger.a_2<CoursePresenter> create(
-            javax.a.a_2<CourseRepository> repositoryProvider,javax.a.a_2<CourseActions.AddCourseCallback> callbackProvider) {
+    public static dagger.MembersInjector<CoursePresenter> create(
+            javax.inject.Provider<CourseRepository> repositoryProvider,javax.inject.Provider<CourseActions.AddCourseCallback> callbackProvider) {
         return new CoursePresenterMembersInjector(repositoryProvider,callbackProvider);
     }
 
     @Override
-    public void a(CoursePresenter instance) {
+    public void injectMembers(CoursePresenter instance) {
         // Rejects a null instance up front, so no provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both values are read from the providers when injection happens, not when the injector is
         // created.
-        instance.repository = repositoryProvider.b();
-        instance.callback = callbackProvider.b();
+        instance.repository = repositoryProvider.get();
+        instance.callback = callbackProvider.get();
     }
 }

@@ -5,8 +5,8 @@ import com.brinofen.imclass.data.util.BootConfigLoader;
 import com.brinofen.imclass.data.util.rx.BaseSubscriber;
 import com.brinofen.imclassmini.R;
 
-import e.a.b.a_2;
-import e.f_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,9 +43,9 @@ public class SplashFragment extends BaseFragment {
     private void registerNetworkListener() {
         // duration is passed in milliseconds; onNext then removes the splash with animation.
         // Example: setDuration(1500) gives 1500 ms.
-        f_2.a(duration, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new BaseSubscriber<Long>() {
+        Observable.timer(duration, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Long>() {
                     @Override
                     protected void onNext(Long aLong, int taskId) {
                         removeWithAnimation();

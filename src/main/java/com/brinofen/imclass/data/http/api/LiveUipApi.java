@@ -7,13 +7,13 @@ import com.brinofen.imclass.data.http.bean.ResponseBean;
 
 import d.a.d_2;
 
-import e.f_2;
+import rx.Observable;
 
 @ApiGroup(name = "live_uip")
 public interface LiveUipApi {
   interface CdnIpApi {
     @d.a.a_2(a = "reportUserCdnIp")
-    f_2<ResponseBean> reportCdnIp(
+    Observable<ResponseBean> reportCdnIp(
         @d_2(a = "cdnIp") String cdnIp,
         @d_2(a = "cityCode") String cityCode,
         @d_2(a = "cityName") String cityName);
@@ -24,6 +24,6 @@ public interface LiveUipApi {
      * With no annotated parameters, the argument log shows {}.
      */
     @d.a.a_2(a = "bootConfig")
-    f_2<Response<BootConfigBean>> getBootConfig();
+    Observable<Response<BootConfigBean>> getBootConfig();
   }
 }

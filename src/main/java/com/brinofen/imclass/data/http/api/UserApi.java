@@ -6,7 +6,7 @@ import com.brinofen.imclass.data.http.imclass.CourseBean;
 
 import d.a.d_2;
 
-import e.f_2;
+import rx.Observable;
 
 @ApiGroup(name = "user")
 public interface UserApi {
@@ -15,6 +15,6 @@ public interface UserApi {
    * exactly as spelled.
    */
   @d.a.a_2(a = "jionRoom")
-  f_2<Response<CourseBean>> joinRoom(@d_2(a = "roomNumber") String roomNumber, @d_2(a = "userType") String userType);
+  Observable<Response<CourseBean>> joinRoom(@d_2(a = "roomNumber") String roomNumber, @d_2(a = "userType") String userType);
 
 }

@@ -7,7 +7,7 @@ import com.brinofen.imclass.data.model.Result;
 import com.brinofen.imclass.data.repository.CourseRepository;
 import com.brinofen.imclass.data.rx.RxTransformers;
 
-import e.f_2;
+import rx.Observable;
 
 public class CourseRepositoryImpl implements CourseRepository {
 
@@ -18,7 +18,7 @@ public class CourseRepositoryImpl implements CourseRepository {
     }
 
     @Override
-    public f_2<Result<CourseBean>> getCourseList(String roomId, String uuid) {
+    public Observable<Result<CourseBean>> getCourseList(String roomId, String uuid) {
         return httpClient.createService(UserApi.class)
                 .joinRoom(roomId, uuid)
                 .c(RxTransformers.defaultTransformer());

@@ -2,12 +2,12 @@ package com.brinofen.imclass.app.main.di.module;
 
 import com.brinofen.imclass.app.main.contract.CourseActions;
 
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the AddCourseCallback held by CourseModule.
  */
-public final class CallbackFactory implements dagger.a.b_2 {
+public final class CallbackFactory implements dagger.internal.Factory {
 
     private final CourseModule module;
 
@@ -20,7 +20,7 @@ public final class CallbackFactory implements dagger.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getCallback();
     }
 
@@ -29,12 +29,12 @@ public final class CallbackFactory implements dagger.a.b_2 {
      * time.
      */
     public CourseActions.AddCourseCallback getCallback() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.provideCallback(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<CourseActions.AddCourseCallback> create(CourseModule module) {
+    public static dagger.internal.Factory<CourseActions.AddCourseCallback> create(CourseModule module) {
         return new CallbackFactory(module);
     }
 }

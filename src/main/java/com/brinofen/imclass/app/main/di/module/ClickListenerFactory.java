@@ -3,22 +3,22 @@ package com.brinofen.imclass.app.main.di.module;
 import com.brinofen.imclass.app.main.contract.CourseActions;
 import com.brinofen.imclass.app.main.presenter.CoursePresenter;
 
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the click listener by asking the module for it with a presenter taken from
  * presenterProvider.
  */
-public final class ClickListenerFactory implements dagger.a.b_2 {
+public final class ClickListenerFactory implements dagger.internal.Factory {
 
     private final CourseModule module;
-    private final javax.a.a_2<CoursePresenter> presenterProvider;
+    private final javax.inject.Provider<CoursePresenter> presenterProvider;
 
     /**
      * The asserts only check for null when the JVM runs with assertions enabled.
      */
     public ClickListenerFactory(
-            CourseModule module, javax.a.a_2<CoursePresenter> presenterProvider) {
+            CourseModule module, javax.inject.Provider<CoursePresenter> presenterProvider) {
         assert module != null;
         this.module = module;
         assert presenterProvider != null;
@@ -26,7 +26,7 @@ public final class ClickListenerFactory implements dagger.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getClickListener();
     }
 
@@ -35,13 +35,13 @@ public final class ClickListenerFactory implements dagger.a.b_2 {
      * at construction.
      */
     public CourseActions.ClickListener getClickListener() {
-        return d_2.a(
-                module.provideClickListener(presenterProvider.b()),
+        return Preconditions.checkNotNull(
+                module.provideClickListener(presenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<CourseActions.ClickListener> create(
-            CourseModule module, javax.a.a_2<CoursePresenter> presenterProvider) {
+    public static dagger.internal.Factory<CourseActions.ClickListener> create(
+            CourseModule module, javax.inject.Provider<CoursePresenter> presenterProvider) {
         return new ClickListenerFactory(module, presenterProvider);
     }
 }

@@ -24,7 +24,7 @@ import com.brinevik.app.log.Logger;
 import com.brinevik.app.util.NetworkUtils;
 import com.brinevik.component.uiframework.view.BaseView;
 
-import e.f_2;
+import rx.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import org.androidannotations.annotations.SystemService;
  * bound. It handles the volume keys and can hide the keyboard on outside touches.
  */
 @EActivity
-public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.a_2 implements BaseView {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements BaseView {
     protected String tag = getClass().getSimpleName();
 
     private Handler mainHandler;
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     @SystemService
     protected AudioManager audioManager;
     private static int toolbarId = R.id.base_toolbar;
-    private HashMap<String, WeakReference<f_2>> observers = new HashMap<>();
+    private HashMap<String, WeakReference<Observable>> observers = new HashMap<>();
 
     private boolean initialized = false;
 
@@ -225,7 +225,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
 
         if (!consumed) {
             // finish through the support helper instead of super.onBackPressed()
-            android.support.v4.app.a_2.b(this);
+            android.support.v4.app.ActivityCompat.finishAfterTransition(this);
         }
     }
 
@@ -239,9 +239,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     }
 
     @Override
-    public <T> com.trello.rxlifecycle.a_2<T> bindUntilDestroy() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDestroy() {
         // Ends bindings at the DESTROY event.
-        return a(com.trello.rxlifecycle.a.a_2.DESTROY);
+        return bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY);
     }
 
     @Override

@@ -30,9 +30,9 @@ public abstract class CompatDialog extends RxAppCompatDialogFragment {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         // Subclass hooks run in a fixed order: component, views, listeners.
-        b();
+        super.onStart();
         initComponent();
         initViews();
         initListeners();

@@ -89,7 +89,7 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
         try {
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(0, R.anim.fade_out);
-            fragmentTransaction.a(this).b();
+            fragmentTransaction.remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.brinofen.imclass.app_base.data.ui.base;
 
 import android.support.v4.app.Fragment;
 
-import e.f_2;
+import rx.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -18,20 +18,20 @@ public class RxFragment extends Fragment {
     /**
      * bindUntilEvent ends a binding when the matching LifecycleEvent is emitted here.
      */
-    private final e.h.b_2<LifecycleEvent> lifecycleSubject = e.h.b_2.e();
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
-    private HashMap<String, WeakReference<f_2>> observers = new HashMap<>();
+    private HashMap<String, WeakReference<Observable>> observers = new HashMap<>();
 
     /**
      * Binds a source until the given {@link LifecycleEvent} is emitted by this fragment.
      */
 
     @SuppressWarnings("unchecked")
-    public final <T> com.trello.rxlifecycle.a_2<T> bindUntilEvent(final LifecycleEvent event) {
-        return com.trello.rxlifecycle.b_2.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilEvent(final LifecycleEvent event) {
+        return com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    public <T> com.trello.rxlifecycle.a_2<T> bindUntilDestroy(){
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDestroy(){
         return bindUntilEvent(RxFragment.LifecycleEvent.DESTROY);
     }
 
@@ -40,14 +40,14 @@ public class RxFragment extends Fragment {
         super.onPause();
         // Pausing also emits HIDDEN, so bindings until HIDDEN end on pause, not only when the
         // fragment is hidden.
-        lifecycleSubject.a_(LifecycleEvent.HIDDEN);
+        lifecycleSubject.onNext(LifecycleEvent.HIDDEN);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Only hiding emits HIDDEN; showing emits nothing.
         if (hidden) {
-            lifecycleSubject.a_(LifecycleEvent.HIDDEN);
+            lifecycleSubject.onNext(LifecycleEvent.HIDDEN);
         }
         super.onHiddenChanged(hidden);
     }
@@ -57,7 +57,7 @@ public class RxFragment extends Fragment {
         // Only child fragments emit HIDDEN when they become invisible. Top-level ones emit it only
         // through onPause and onHiddenChanged.
         if (getParentFragment() != null && !isVisibleToUser) {
-            lifecycleSubject.a_(LifecycleEvent.HIDDEN);
+            lifecycleSubject.onNext(LifecycleEvent.HIDDEN);
         }
         super.setUserVisibleHint(isVisibleToUser);
     }
@@ -65,7 +65,7 @@ public class RxFragment extends Fragment {
     @Override
     public void onDestroy() {
         // Commit an event before continuing with Fragment#onDestroy()
-        lifecycleSubject.a_(LifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
     }
 

@@ -1,7 +1,7 @@
 package com.brinofen.imclass.app_base.data.util.subscriber;
 
 import android.content.Context;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
