@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Bottom sheet with one text field. The typed code is reported through Event when the go view is
@@ -40,11 +40,11 @@ public class InputCodeDialog implements OnClickListener {
 	 * created here.
 	 */
 	public InputCodeDialog builder() {
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.view_input_code, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_input_code, null);
 		view.setMinimumWidth(display.getWidth());
-		go = (TextView) view.findViewById(a_2.c_2.go);
-		editText = (EditText) view.findViewById(a_2.c_2.editText);
-		dialog = new Dialog(context, a_2.e_2.SeekBarDialogStyle);
+		go = (TextView) view.findViewById(R.id.go);
+		editText = (EditText) view.findViewById(R.id.editText);
+		dialog = new Dialog(context, R.style.SeekBarDialogStyle);
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		// Bottom-left gravity with zero offsets pins the window to the bottom edge. The minimum
@@ -101,7 +101,7 @@ public class InputCodeDialog implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == a_2.c_2.go) {
+		if (v.getId() == R.id.go) {
 			// The text is upper-cased with the default locale, so "ab12" arrives as "AB12". No
 			// emptiness check is made, and the sheet stays open until the caller dismisses it.
 			event.compelete(editText.getText().toString().toUpperCase());

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Bottom sheet showing an invite code and share targets. Tapping a target closes the sheet and
@@ -56,17 +56,17 @@ public class InvitePrizeDialog {
 	 * made here.
 	 */
 	public InvitePrizeDialog builder() {
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.view_invite_prize, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_invite_prize, null);
 		view.setMinimumWidth(display.getWidth());
-		layout = (RelativeLayout) view.findViewById(a_2.c_2.layout);
-		report_layout = (RelativeLayout) view.findViewById(a_2.c_2.report_layout);
-		iv_facebook1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_facebook1);
-		iv_whatsapp1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_whatsapp1);
-		iv_messenger1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_messenger1);
-		iv_copylink1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_copy_link1);
-		iv_exit1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_exit1);
-		code = (TextView) view.findViewById(a_2.c_2.code);
-		dialog = new Dialog(context, a_2.e_2.SeekBarDialogStyle);
+		layout = (RelativeLayout) view.findViewById(R.id.layout);
+		report_layout = (RelativeLayout) view.findViewById(R.id.report_layout);
+		iv_facebook1 = (ImageView) view.findViewById(R.id.share_dialog_facebook1);
+		iv_whatsapp1 = (ImageView) view.findViewById(R.id.share_dialog_whatsapp1);
+		iv_messenger1 = (ImageView) view.findViewById(R.id.share_dialog_messenger1);
+		iv_copylink1 = (ImageView) view.findViewById(R.id.share_dialog_copy_link1);
+		iv_exit1 = (ImageView) view.findViewById(R.id.share_dialog_exit1);
+		code = (TextView) view.findViewById(R.id.code);
+		dialog = new Dialog(context, R.style.SeekBarDialogStyle);
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);

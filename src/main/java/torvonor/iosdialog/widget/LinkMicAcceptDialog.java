@@ -8,7 +8,7 @@ import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Two-button prompt that reports accept or refuse through LinkMicAcceptEvent. Unlike the bottom
@@ -34,15 +34,15 @@ public class LinkMicAcceptDialog {
 	// --------------初始化alertDialog------------
 	public LinkMicAcceptDialog builder() {
 		// 获取Dialog布局
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.choose_dialog, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.choose_dialog, null);
 
 		// 获取自定义Dialog布局中的控件
-		txt_title = (TextView) view.findViewById(a_2.c_2.txt_title);
-		txt_msg = (TextView) view.findViewById(a_2.c_2.txt_msg);
-		tv_refuse = (TextView) view.findViewById(a_2.c_2.tv_refuse);
-		tv_accept = (TextView) view.findViewById(a_2.c_2.tv_accept);
+		txt_title = (TextView) view.findViewById(R.id.txt_title);
+		txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+		tv_refuse = (TextView) view.findViewById(R.id.tv_refuse);
+		tv_accept = (TextView) view.findViewById(R.id.tv_accept);
 		// 定义Dialog布局和参数
-		dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+		dialog = new Dialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
 		
 		initEvent();

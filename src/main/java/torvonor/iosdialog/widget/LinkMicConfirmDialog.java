@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Two-mode sheet with a confirm panel and a waiting panel that shows a countdown. The timer state,
@@ -81,21 +81,21 @@ public class LinkMicConfirmDialog {
 	}
 
 	public LinkMicConfirmDialog builder() {
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.view_link_mic_confirm, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_link_mic_confirm, null);
 		view.setMinimumWidth(display.getWidth());
-		layout_confirm = (RelativeLayout) view.findViewById(a_2.c_2.layout_link_mic_confirm);
-		layout_wait = (RelativeLayout) view.findViewById(a_2.c_2.layout_link_mic_wait);
-		iv_exit_confirm = (ImageView) view.findViewById(a_2.c_2.link_mic_confirm_exit);
-		iv_exit_wait = (ImageView) view.findViewById(a_2.c_2.link_mic_wait_exit);
+		layout_confirm = (RelativeLayout) view.findViewById(R.id.layout_link_mic_confirm);
+		layout_wait = (RelativeLayout) view.findViewById(R.id.layout_link_mic_wait);
+		iv_exit_confirm = (ImageView) view.findViewById(R.id.link_mic_confirm_exit);
+		iv_exit_wait = (ImageView) view.findViewById(R.id.link_mic_wait_exit);
 		// Because this field is static, ticks always go to the label of the most recently built
 		// instance.
-		tv_wait_time = (TextView) view.findViewById(a_2.c_2.link_mic_wait_time);
-		iv_my_icon = (SimpleDraweeView) view.findViewById(a_2.c_2.link_mic_wait_my_icon);
-		iv_star_icon = (SimpleDraweeView) view.findViewById(a_2.c_2.link_mic_wait_star_icon);
-		tv_cancel = (TextView) view.findViewById(a_2.c_2.link_mic_wait_cancel);
-		iv_confirm = (ImageView) view.findViewById(a_2.c_2.btn_link_mic_confirm);
+		tv_wait_time = (TextView) view.findViewById(R.id.link_mic_wait_time);
+		iv_my_icon = (SimpleDraweeView) view.findViewById(R.id.link_mic_wait_my_icon);
+		iv_star_icon = (SimpleDraweeView) view.findViewById(R.id.link_mic_wait_star_icon);
+		tv_cancel = (TextView) view.findViewById(R.id.link_mic_wait_cancel);
+		iv_confirm = (ImageView) view.findViewById(R.id.btn_link_mic_confirm);
 		tv_wait_time.setText(holding_time);
-		dialog = new Dialog(context, a_2.e_2.SeekBarDialogStyle);
+		dialog = new Dialog(context, R.style.SeekBarDialogStyle);
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
@@ -257,7 +257,7 @@ public class LinkMicConfirmDialog {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
-						com.google.b.a.a.a.a.a_2.a(e);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 					}
 					// keepTiming is checked again after the sleep, so a stop during the sleep
 					// skips the decrement.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Single-button notice. Only the button reports through Event, so closing by back or an outside
@@ -29,13 +29,13 @@ public class LiveEndDialog {
 	 */
 	public LiveEndDialog builder() {
 		// 获取Dialog布局
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.live_end_dialog, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.live_end_dialog, null);
 
 		// 获取自定义Dialog布局中的控件
-		txt_msg = (TextView) view.findViewById(a_2.c_2.txt_msg);
-		tv_ok = (TextView) view.findViewById(a_2.c_2.prompt_btn);
+		txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+		tv_ok = (TextView) view.findViewById(R.id.prompt_btn);
 		// 定义Dialog布局和参数
-		dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+		dialog = new Dialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
 		
 		initEvent();

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Bottom action sheet with two report entries and an exit row. All three are handled by onClick
@@ -38,13 +38,13 @@ public class MoreDialog implements OnClickListener {
 	 * here.
 	 */
 	public MoreDialog builder() {
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.view_more, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_more, null);
 		view.setMinimumWidth(display.getWidth());
-		tv_title = (TextView) view.findViewById(a_2.c_2.title);
-		tv_report1 = (TextView) view.findViewById(a_2.c_2.report1);
-		tv_report2 = (TextView) view.findViewById(a_2.c_2.report2);
-		exit = (RelativeLayout) view.findViewById(a_2.c_2.exit);
-		dialog = new Dialog(context, a_2.e_2.ActionSheetDialogStyle);
+		tv_title = (TextView) view.findViewById(R.id.title);
+		tv_report1 = (TextView) view.findViewById(R.id.report1);
+		tv_report2 = (TextView) view.findViewById(R.id.report2);
+		exit = (RelativeLayout) view.findViewById(R.id.exit);
+		dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
@@ -110,11 +110,11 @@ public class MoreDialog implements OnClickListener {
 		// no dismiss listener, so Event never hears of it.
 		dialog.dismiss();
 		// Views are matched by id, so these ids must be the ones looked up in builder.
-		if (v.getId() == a_2.c_2.report1) {
+		if (v.getId() == R.id.report1) {
 			event.notInterest();
-		}else if (v.getId() == a_2.c_2.report2) {
+		}else if (v.getId() == R.id.report2) {
 			event.wrong();
-		}else if (v.getId() == a_2.c_2.exit) {
+		}else if (v.getId() == R.id.exit) {
 		}
 	}
 

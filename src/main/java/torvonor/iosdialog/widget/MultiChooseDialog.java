@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Three-choice dialog. builder() must run before any setter or show(), because they all use the
@@ -30,16 +30,16 @@ public class MultiChooseDialog {
     public MultiChooseDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                a_2.d_2.choose_video_type_dialog,
+                R.layout.choose_video_type_dialog,
                 null);
 
         // 获取自定义Dialog布局中的控件
-        tv_live_video = (TextView) view.findViewById(a_2.c_2.choose_type_live_video);
-        tv_short_video = (TextView) view.findViewById(a_2.c_2.choose_type_short_video);
-        tv_cancel = (TextView) view.findViewById(a_2.c_2.choose_type_cancel);
+        tv_live_video = (TextView) view.findViewById(R.id.choose_type_live_video);
+        tv_short_video = (TextView) view.findViewById(R.id.choose_type_short_video);
+        tv_cancel = (TextView) view.findViewById(R.id.choose_type_cancel);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
         initEvent();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Two-button message dialog. builder() must run before any setter or show().
@@ -31,15 +31,15 @@ public class MultiLineDialog {
 	public MultiLineDialog builder() {
 		// 获取Dialog布局
 		View view = LayoutInflater.from(context).inflate(
-				a_2.d_2.multi_line_dialog, null);
+				R.layout.multi_line_dialog, null);
 
 		// 获取自定义Dialog布局中的控件
-		txt_msg = (TextView) view.findViewById(a_2.c_2.txt_msg);
-		tv_refuse = (TextView) view.findViewById(a_2.c_2.tv_refuse);
-		tv_accept = (TextView) view.findViewById(a_2.c_2.tv_accept);
+		txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+		tv_refuse = (TextView) view.findViewById(R.id.tv_refuse);
+		tv_accept = (TextView) view.findViewById(R.id.tv_accept);
 
 		// 定义Dialog布局和参数
-		dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+		dialog = new Dialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
 
 		initEvent();

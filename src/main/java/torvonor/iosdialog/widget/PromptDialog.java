@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Single-button notice dialog. builder() must run before any setter or show().
@@ -35,15 +35,15 @@ public class PromptDialog {
     public PromptDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                a_2.d_2.prompt_dialog, null);
+                R.layout.prompt_dialog, null);
 
         // 获取自定义Dialog布局中的控件
-        txt_title = (TextView) view.findViewById(a_2.c_2.txt_title);
-        txt_msg = (TextView) view.findViewById(a_2.c_2.txt_msg);
-        tv_ok = (TextView) view.findViewById(a_2.c_2.prompt_btn);
+        txt_title = (TextView) view.findViewById(R.id.txt_title);
+        txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+        tv_ok = (TextView) view.findViewById(R.id.prompt_btn);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
         initEvent();

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Bottom action sheet with six report rows and an exit view. A single onClick handles all of them
@@ -46,24 +46,24 @@ public class ReportDialog implements View.OnClickListener {
     public ReportDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                a_2.d_2.view_report, null);
+                R.layout.view_report, null);
 
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());
 
         // 获取自定义Dialog布局中的控件
-        tv_title = (TextView) view.findViewById(a_2.c_2.title);
-        tv_report1 = (TextView) view.findViewById(a_2.c_2.report1);
-        tv_report2 = (TextView) view.findViewById(a_2.c_2.report2);
-        tv_report3 = (TextView) view.findViewById(a_2.c_2.report3);
-        tv_report4 = (TextView) view.findViewById(a_2.c_2.report4);
-        tv_report5 = (TextView) view.findViewById(a_2.c_2.report5);
-        tv_report6 = (TextView) view.findViewById(a_2.c_2.report6);
+        tv_title = (TextView) view.findViewById(R.id.title);
+        tv_report1 = (TextView) view.findViewById(R.id.report1);
+        tv_report2 = (TextView) view.findViewById(R.id.report2);
+        tv_report3 = (TextView) view.findViewById(R.id.report3);
+        tv_report4 = (TextView) view.findViewById(R.id.report4);
+        tv_report5 = (TextView) view.findViewById(R.id.report5);
+        tv_report6 = (TextView) view.findViewById(R.id.report6);
 
-        exit = (RelativeLayout) view.findViewById(a_2.c_2.exit);
+        exit = (RelativeLayout) view.findViewById(R.id.exit);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, a_2.e_2.ActionSheetDialogStyle);
+        dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
         // Left|bottom gravity with x = y = 0 puts the window flush in the bottom-left corner. The
@@ -120,19 +120,19 @@ public class ReportDialog implements View.OnClickListener {
         int id = v.getId();
         // report1..report5 map to ids "0".."4", each with a fixed bilingual reason. report6 sends
         // "100" with no reason text. exit sends nothing.
-        if (id == a_2.c_2.report1) {
+        if (id == R.id.report1) {
             event.report("0", "政治敏感 Politically sensitive content");
-        } else if (id == a_2.c_2.report2) {
+        } else if (id == R.id.report2) {
             event.report("1", "色情低俗 Sexually explicit content");
-        } else if (id == a_2.c_2.report3) {
+        } else if (id == R.id.report3) {
             event.report("2", "广告骚扰 Spam/Advertising");
-        } else if (id == a_2.c_2.report4) {
+        } else if (id == R.id.report4) {
             event.report("3", "人身攻击 Harrassment");
-        } else if (id == a_2.c_2.report5) {
+        } else if (id == R.id.report5) {
             event.report("4", "声音违规 Sound violation");
-        } else if (id == a_2.c_2.report6) {
+        } else if (id == R.id.report6) {
             event.report("100", "");
-        } else if (id == a_2.c_2.exit) {
+        } else if (id == R.id.exit) {
         }
     }
 

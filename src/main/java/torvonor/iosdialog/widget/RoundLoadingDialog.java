@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Loading dialog with a spinning RoundProgressBar and a message. builder() must run before any
@@ -30,20 +30,20 @@ public class RoundLoadingDialog {
     public RoundLoadingDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                a_2.d_2.round_loading_dialog, null);
+                R.layout.round_loading_dialog, null);
 
-        progressBar = (RoundProgressBar) view.findViewById(a_2.c_2.progress);
-        text = (TextView) view.findViewById(a_2.c_2.text);
+        progressBar = (RoundProgressBar) view.findViewById(R.id.progress);
+        text = (TextView) view.findViewById(R.id.text);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
         initEvent();
 
         // Loaded after initEvent. The cancel listener that uses it can only run once the dialog is
         // shown, after builder() has returned.
-        mRefreshAnim = AnimationUtils.loadAnimation(context, a_2.a_3.anim_rotate_refresh);
+        mRefreshAnim = AnimationUtils.loadAnimation(context, R.anim.anim_rotate_refresh);
 
         return this;
     }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Dialog wrapping a RoundProgressBar. builder() must run before any other method.
@@ -25,12 +25,12 @@ public class RoundProgressDialog {
     public RoundProgressDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                a_2.d_2.round_progress_dialog, null);
+                R.layout.round_progress_dialog, null);
 
-        progressBar = (RoundProgressBar) view.findViewById(a_2.c_2.progress);
+        progressBar = (RoundProgressBar) view.findViewById(R.id.progress);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, a_2.e_2.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
         initEvent();

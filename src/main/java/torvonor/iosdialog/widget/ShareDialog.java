@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import torvonor.iosdialog.a_2;
+import torvonor.iosdialog.R;
 
 /**
  * Bottom share sheet holding two layouts, layout and report_layout. isSelf(true) switches to the
@@ -69,7 +69,7 @@ public class ShareDialog {
 
 	public ShareDialog builder() {
 		// 获取Dialog布局
-		View view = LayoutInflater.from(context).inflate(a_2.d_2.view_share,
+		View view = LayoutInflater.from(context).inflate(R.layout.view_share,
 				null);
 
 		// 设置Dialog最小宽度为屏幕宽度
@@ -77,33 +77,33 @@ public class ShareDialog {
 
 		// 获取自定义Dialog布局中的控件
 		iv_facebook = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_facebook);
+				.findViewById(R.id.share_dialog_facebook);
 		iv_whatsapp = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_whatsapp);
+				.findViewById(R.id.share_dialog_whatsapp);
 		iv_snapchat = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_snapchat);
+				.findViewById(R.id.share_dialog_snapchat);
 		iv_messenger = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_messenger);
+				.findViewById(R.id.share_dialog_messenger);
 		iv_copylink = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_copy_link);
-		iv_report = (ImageView) view.findViewById(a_2.c_2.share_dialog_report);
-		iv_exit = (ImageView) view.findViewById(a_2.c_2.share_dialog_exit);
-		layout = (RelativeLayout) view.findViewById(a_2.c_2.layout);
+				.findViewById(R.id.share_dialog_copy_link);
+		iv_report = (ImageView) view.findViewById(R.id.share_dialog_report);
+		iv_exit = (ImageView) view.findViewById(R.id.share_dialog_exit);
+		layout = (RelativeLayout) view.findViewById(R.id.layout);
 		report_layout = (RelativeLayout) view
-				.findViewById(a_2.c_2.report_layout);
+				.findViewById(R.id.report_layout);
 		// The "1" icons repeat the share and exit actions with the same codes, so both layouts
 		// produce identical callbacks. Snapchat and report have no second copy.
 		iv_facebook1 = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_facebook1);
+				.findViewById(R.id.share_dialog_facebook1);
 		iv_whatsapp1 = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_whatsapp1);
+				.findViewById(R.id.share_dialog_whatsapp1);
 		iv_messenger1 = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_messenger1);
+				.findViewById(R.id.share_dialog_messenger1);
 		iv_copylink1 = (ImageView) view
-				.findViewById(a_2.c_2.share_dialog_copy_link1);
-		iv_exit1 = (ImageView) view.findViewById(a_2.c_2.share_dialog_exit1);
+				.findViewById(R.id.share_dialog_copy_link1);
+		iv_exit1 = (ImageView) view.findViewById(R.id.share_dialog_exit1);
 		// 定义Dialog布局和参数
-		dialog = new Dialog(context, a_2.e_2.ActionSheetDialogStyle);
+		dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		dialog.setContentView(view);
 		Window dialogWindow = dialog.getWindow();
 		// Left|bottom gravity with x = y = 0 anchors the sheet to the bottom-left corner. Together
