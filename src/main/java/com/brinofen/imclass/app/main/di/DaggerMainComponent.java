@@ -80,12 +80,12 @@ public final class DaggerMainComponent implements MainComponent {
             return new DaggerMainComponent(this);
         }
 
-        public Builder setCourseModule(CourseModule courseModule) {
+        public Builder courseModule(CourseModule courseModule) {
             this.courseModule = Preconditions.checkNotNull(courseModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

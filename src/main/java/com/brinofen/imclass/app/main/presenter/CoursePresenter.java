@@ -32,8 +32,8 @@ public class CoursePresenter implements CourseActions.ClickListener{
         Context context = (Context) callback;
 
         repository.getCourseList(courseCode, classCode)
-                .a(callback.bindToLifecycle())
-                .b(new UiSubscriber<Result<CourseBean>>() {
+                .compose(callback.bindToLifecycle())
+                .subscribe(new UiSubscriber<Result<CourseBean>>() {
 
                     @Override
                     protected void onNext(Result<CourseBean> result, int taskId) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.brinofen.imclass.LiveApplication;
-import com.brinofen.imclass.util.KeyboardUtils;
+import com.brinofen.imclass.app_base.data.util.AppUtils;
 import com.brinofen.imclass.di.AppComponent;
 
 import org.androidannotations.annotations.EActivity;
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends com.brinofen.imclass.app_base.data.ui
 
                     if (!isTouchInsideViewIds(getExcludeViewIds(), ev)) {
                         //点击其他区域
-                        KeyboardUtils.hideKeyboard(this);
+                        AppUtils.hideKeyboard(this);
                         // The event is still dispatched below after the keyboard is hidden, so the
                         // tapped view receives it too.
                         clearFocusByIds(view, getExcludeViewIds());

@@ -373,7 +373,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         }
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return getClass().isAnnotationPresent(Immersive.class);
     }
 

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 public abstract class UiSubscriber<T> extends BaseSubscriber<T> {
 
     private WeakReference<Context> contextRef;
-    private d_2 dialog; //进度对话框
+    private AlertDialog dialog; //进度对话框
     private boolean active; //标记是否活动
     private String loadingMessage; //loading对话框的提示语
     private boolean cancelable;  //loading对话框是否可被取消
@@ -177,8 +177,6 @@ public abstract class UiSubscriber<T> extends BaseSubscriber<T> {
 
         if (toastOnError && shouldToastError(e)){
             try {
-                ServerException se = (ServerException) e;
-
                 //如果是网络异常，则只有是一些明确的错误提示时才弹出
                 if (e instanceof NetworkException) {
                     // For network errors, only these two exact messages are toasted. Any other
