@@ -5,4 +5,8 @@ package com.twilio.video;
 public class RemoteAudioTrackPublication {
     final RemoteAudioTrack track = new RemoteAudioTrack();
     boolean subscribed;
+
+    public RemoteAudioTrack getRemoteAudioTrack() {
+        return subscribed ? track : null;
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinofen.imclass.app.live.contract.LiveContract;
-import com.brinofen.imclass.app.live.di.DaggerLiveComponent;
+import com.brinofen.imclass.app.live.di.LiveComponent;
 import com.brinofen.imclass.app.live.di.module.LiveModule;
 import com.brinofen.imclass.app.live.state.HeadsetReceiver;
 import com.brinofen.imclass.app.live.state.IndexChangeListener;
@@ -81,7 +81,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
 
     @Override
     protected void initComponent() {
-        DaggerLiveComponent.builder()
+        LiveComponent.builder()
                 .appComponent(getAppComponent())
                 .liveModule(new LiveModule(this))
                 .build()

@@ -117,13 +117,13 @@ public final class LiveComponent implements LiveInjector {
         /**
          * Null is rejected here, so build() only ever finds unset fields, never null ones.
          */
-        public Builder setAppComponent(AppComponent appComponent)
+        public Builder appComponent(AppComponent appComponent)
         {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setLiveModule(LiveModule liveModule)
+        public Builder liveModule(LiveModule liveModule)
         {
             this.liveModule = Preconditions.checkNotNull(liveModule);
             return this;
