@@ -1,10 +1,12 @@
 // Stand-in for Twilio Video's Room, the video-room service kept in process: rooms live in a
 // static registry by name, one local participant connects to a room at a time, and the host side
 // (a test or a try) adds and removes the remote participants. Events reach the listeners on the
-// main looper.
+// main looper. An access token is the course server's grant (CourseServer): Base64 of
+// "<room name>:<identity>:<time>"; any other token is unknown to the service.
 package com.twilio.video;
 
 import android.os.Handler;
+import android.util.Base64;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -87,9 +89,9 @@ public class Room {
         onMain(() -> {
             if (this.listener != listener || state != State.CONNECTING)
                 return;
-            if (accessToken == null || accessToken.isEmpty()) {
+            if (!grants(accessToken)) {
                 state = State.DISCONNECTED;
-                listener.onConnectFailure(this, new TwilioException(20101, "Invalid Access Token", "The access token is empty"));
+                listener.onConnectFailure(this, new TwilioException(20101, "Invalid Access Token", "The access token grants no entry to " + name));
             } else if (capacity > 0 && participants.size() >= capacity) {
                 state = State.DISCONNECTED;
                 listener.onConnectFailure(this, new TwilioException(53103, "Room is full", "The room holds " + capacity + " participants"));
@@ -100,6 +102,14 @@ public class Room {
                     participant.subscribeAll();
             }
         });
+    }
+
+    private boolean grants(String accessToken) {
+        try {
+            return accessToken != null && new String(Base64.decode(accessToken, Base64.DEFAULT), "UTF-8").startsWith(name + ":");
+        } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
+            return false;
+        }
     }
 
     boolean isConnected() {
