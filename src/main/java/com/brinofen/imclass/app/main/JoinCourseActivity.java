@@ -162,9 +162,9 @@ public class JoinCourseActivity extends BaseActivity implements CourseActions.Ad
         courseNumInput.clearFocus();
         // 成功
         LiveActivity_.intent(this)
-                .courseId(course.courseId)
-                .roomId(course.room.roomId)
                 .roomName(course.room.roomName)
+                .accessToken(course.accessToken)
+                .createrIdentity(course.createrIdentity)
                 .startForResult(requestCode);
     }
 
