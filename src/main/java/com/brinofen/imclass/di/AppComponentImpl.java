@@ -9,12 +9,12 @@ import com.brinofen.imclass.app.ui.base.BaseActivity;
 import com.brinofen.imclass.app.ui.base.BaseFragment;
 import com.brinofen.imclass.data.http.ApiProxyHandler;
 import com.brinofen.imclass.data.http.CommonParams;
-import com.brinofen.imclass.data.module.ApiProviderFactory;
-import com.brinofen.imclass.data.module.ApiProxyHandlerFactory;
-import com.brinofen.imclass.data.module.CourseRepositoryFactory;
-import com.brinofen.imclass.data.module.DataModule;
-import com.brinofen.imclass.data.module.HttpClientFactory;
-import com.brinofen.imclass.data.module.RepositoryModule;
+import com.brinofen.imclass.data.di.ApiProviderFactory;
+import com.brinofen.imclass.data.di.ApiProxyHandlerFactory;
+import com.brinofen.imclass.data.di.CourseRepositoryFactory;
+import com.brinofen.imclass.data.di.NetworkModule;
+import com.brinofen.imclass.data.di.OkHttpClientFactory;
+import com.brinofen.imclass.data.di.RepositoryModule;
 import com.brinofen.imclass.data.repository.ApiProvider;
 import com.brinofen.imclass.data.repository.CourseRepository;
 import com.brinofen.imclass.di.module.AppModule;
@@ -45,9 +45,9 @@ public final class AppComponentImpl implements AppComponent {
 	private void inject(final Builder builder) {
 		this.applicationProvider = dagger.internal.DoubleCheck.provider(LiveApplicationFactory.create(builder.appModule));
 		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
-		// HttpClientFactory fills configProvider while HttpConfigFactory fills clientProvider; the
+		// OkHttpClientFactory fills configProvider while HttpConfigFactory fills clientProvider; the
 		// names are crossed.
-		this.configProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.dataModule));
+		this.configProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.dataModule));
 		this.clientProvider = dagger.internal.DoubleCheck.provider(HttpConfigFactory.create(builder.appModule));
 		this.apiProvider = dagger.internal.DoubleCheck.provider(ApiProxyHandlerFactory.create(builder.dataModule, configProvider, clientProvider));
 		this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(CourseRepositoryFactory.create(builder.repositoryModule, apiProvider));
@@ -82,7 +82,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	public static final class Builder {
 		private AppModule          appModule;
-		private DataModule         dataModule;
+		private NetworkModule      dataModule;
 		private RepositoryModule   repositoryModule;
 
 		private Builder() {
@@ -97,7 +97,7 @@ public final class AppComponentImpl implements AppComponent {
 				throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
 			}
 			if (dataModule == null) {
-				this.dataModule = new DataModule();
+				this.dataModule = new NetworkModule();
 			}
 			if (repositoryModule == null) {
 				this.repositoryModule = new RepositoryModule();

@@ -23,6 +23,10 @@ public class AppConfig {
     private static String thirdSetting;
     private static String fourthSetting;
     private static HashMap<String, String> pages = new HashMap<>();
+    private static String apiHost, imHost, uploadHost, cdnHost;
+    private static boolean debugEnabled;
+    private static int logLevel;
+    private static long reportInterval;
 
     public static void setFirstSetting(String firstSetting) {
         AppConfig.firstSetting = firstSetting;
@@ -57,6 +61,21 @@ public class AppConfig {
         // The offset is the local clock minus the given time. For example, local 1000500 and sync
         // 1000000 give 500, which getServerTime subtracts again.
         AppConfig.syncOffset = System.currentTimeMillis() - syncTime;
+    }
+
+    public static long getSyncOffset() {
+        return syncOffset;
+    }
+
+    /**
+     * The boot config counts as loaded while the server time it brought is fresh.
+     */
+    public static boolean isBootConfigLoaded() {
+        return isSyncFresh();
+    }
+
+    public static long currentTimeMillis() {
+        return getServerTime();
     }
 
     public static long getServerTime() {
@@ -122,10 +141,42 @@ public class AppConfig {
         return channelId;
     }
 
-    public static void initChannelId(String channelId) {
+    public static void setChannelId(String channelId) {
         // Only the first channel id ever stored is kept. This also never updates the cached field.
         if (Prefs.getString("channel_id") == null){
             Prefs.putString("channel_id",channelId);
         }
+    }
+
+    public static void setApiHost(String apiHost) {
+        AppConfig.apiHost = apiHost;
+    }
+
+    public static void setImHost(String imHost) {
+        AppConfig.imHost = imHost;
+    }
+
+    public static void setDebugEnabled(boolean debugEnabled) {
+        AppConfig.debugEnabled = debugEnabled;
+    }
+
+    public static void setUploadHost(String uploadHost) {
+        AppConfig.uploadHost = uploadHost;
+    }
+
+    public static void setShareUrl(String shareUrl) {
+        pages.put("share", shareUrl);
+    }
+
+    public static void setCdnHost(String cdnHost) {
+        AppConfig.cdnHost = cdnHost;
+    }
+
+    public static void setLogLevel(int logLevel) {
+        AppConfig.logLevel = logLevel;
+    }
+
+    public static void setReportInterval(long reportInterval) {
+        AppConfig.reportInterval = reportInterval;
     }
 }

@@ -1,7 +1,6 @@
 package com.brinofen.imclass.data.di;
 
 import com.brinofen.imclass.data.util.BootConfigLoader;
-import com.brinofen.imclass.data.util.CdnIpLoader;
 
 import com.brinofen.imclass.data.http.ApiProxyHandler;
 import com.brinofen.imclass.data.http.CommonParams;
@@ -51,7 +50,7 @@ public class NetworkModule {
         ApiProxyHandler proxyHandler = new ApiProxyHandler(client, commonParams);
         // Side effect: the static loaders are bound to this handler's services. Each call rebinds
         // them to the newest handler.
-        CdnIpLoader.init(proxyHandler.createService(LiveUipApi.CdnIpApi.class));
+        com.brinofen.imclass.data.util.DnsResolver.init(proxyHandler.createService(LiveUipApi.CdnIpApi.class));
 
         // 初始化 BootConfigLoader 的 ApiService
         BootConfigLoader.setApiService(proxyHandler.createService(LiveUipApi.BootConfigApi.class));

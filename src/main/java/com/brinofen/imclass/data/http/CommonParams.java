@@ -8,9 +8,10 @@ public class CommonParams {
   private boolean debug;
   private int apiVersion;
   private String version;
+  private int environment;
 
-  public void putUrl(String group, String url) {
-    urls.put(group, url);
+  public void putServiceUrl(String group, String url) {
+    urls.put(group, local(url));
   }
 
   /**
@@ -25,7 +26,7 @@ public class CommonParams {
   }
 
   public void setBaseUrl(String baseUrl) {
-    this.baseUrl = baseUrl;
+    this.baseUrl = local(baseUrl);
   }
 
   public void setDebug(boolean isDebug) {
@@ -46,5 +47,18 @@ public class CommonParams {
 
   public void setVersion(String version) {
     this.version = version;
+  }
+
+  public void setEnvironment(int environment) {
+    this.environment = environment;
+  }
+
+  /**
+   * With the system property imclass.server.port set, a URL put here points at the course server
+   * stand-in on 127.0.0.1 at that port, its path kept; unset, the URL stays.
+   */
+  public static String local(String url) {
+    String port = System.getProperty("imclass.server.port");
+    return port == null ? url : url.replaceFirst("^[a-z]+://[^/]+", "http://127.0.0.1:" + port);
   }
 }

@@ -7,7 +7,7 @@ import com.brinofen.imclass.data.http.api.LiveUipApi;
 import com.brinofen.imclass.data.http.bean.BootConfigBean;
 import com.brinofen.imclass.data.http.bean.Response;
 import com.brinofen.imclass.data.model.EmptyResult;
-import com.brinofen.imclass.data.util.subscriber.BaseSubscriber;
+import com.brinofen.imclass.data.rx.subscriber.BaseSubscriber;
 
 public class BootConfigLoader {
     /**
@@ -39,8 +39,8 @@ public class BootConfigLoader {
             loading = true;
         }
         apiService.getBootConfig()
-                .a(rx.schedulers.Schedulers.io())
-                .b(new BaseSubscriber<Response<BootConfigBean>>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<Response<BootConfigBean>>() {
                     @Override
                     protected void onSuccess(Response<BootConfigBean> response, int retryAttempts) {
                         // A null or invalid response changes no settings and posts no event.
@@ -48,7 +48,7 @@ public class BootConfigLoader {
                             if (response.isValid()) {
                                 BootConfigBean bootConfigBean = response.getData();
 
-                                AppConfig.setServerTime(bootConfigBean.serverTime);
+                                AppConfig.setSyncTime(bootConfigBean.serverTime);
 
                                 AppConfig.setApiHost(bootConfigBean.apiHost);
                                 AppConfig.setImHost(bootConfigBean.imHost);

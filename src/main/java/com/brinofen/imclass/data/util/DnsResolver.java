@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.brinofen.imclass.data.config.AppConfig;
 import com.brinofen.imclass.data.http.api.LiveUipApi;
 import com.brinofen.imclass.data.http.bean.ResponseBean;
-import com.brinofen.imclass.data.util.subscriber.BaseSubscriber;
+import com.brinofen.imclass.data.rx.subscriber.BaseSubscriber;
 import com.brinevik.app.log.Logger;
 import com.brinevik.app.thread.ThreadPools;
 import com.brinevik.app.util.NetworkUtils;
@@ -26,7 +26,7 @@ public class DnsResolver {
 
     public static void init(LiveUipApi.CdnIpApi api) {
         DnsResolver.api = api;
-        NetworkUtils.addNetworkChangeListener((connected, networkType) -> {
+        NetworkUtils.addListener((connected, networkType) -> {
             //连接变化时，更新DNS解析时间标记,下次重新解析
             lastResolveTime.clear();
         });
@@ -75,7 +75,7 @@ public class DnsResolver {
                     }
 
                     api.reportCdnIp(ipAddress,"","")
-                            .b(new BaseSubscriber<ResponseBean>() {
+                            .subscribe(new BaseSubscriber<ResponseBean>() {
                                 @Override
                                 protected void onSuccess(ResponseBean response, int retryAttempts) {
                                     if (response.isValid()) {

@@ -8,7 +8,7 @@ import com.brinofen.imclass.app.main.contract.CourseActions;
 import com.brinofen.imclass.app_base.data.util.subscriber.UiSubscriber;
 import com.brinofen.imclass.data.model.Result;
 import com.brinofen.imclass.data.exception.AppException;
-import com.brinofen.imclass.data.exception.NetworkException2;
+import com.brinofen.imclass.data.exception.NetworkException;
 import com.brinofen.imclass.data.exception.ServerException;
 import com.brinofen.imclass.data.repository.CourseRepository;
 import com.brinofen.imclass.data.util.Prefs;
@@ -64,7 +64,7 @@ public class CoursePresenter implements CourseActions.ClickListener{
                             // Server errors keep their own code and message.
                             callback.onCourseAddError(exception.getErrorCode(), exception.getMessage());
                             KuggaLog.e("addCourse", "addCourse接口调用失败，失败码 ：" + exception.getErrorCode() + ", " + exception.getMessage());
-                        } else if (e instanceof NetworkException2) {
+                        } else if (e instanceof NetworkException) {
                             // Network and other exceptions have no code, so -1 is reported with a
                             // fixed message.
                             callback.onCourseAddError(-1, "网络繁忙，请稍后再试");

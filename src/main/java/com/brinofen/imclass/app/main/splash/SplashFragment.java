@@ -2,7 +2,7 @@ package com.brinofen.imclass.app.main.splash;
 
 import com.brinofen.imclass.app.ui.base.BaseFragment;
 import com.brinofen.imclass.data.util.BootConfigLoader;
-import com.brinofen.imclass.data.util.rx.BaseSubscriber;
+import com.brinofen.imclass.data.rx.subscriber.BaseSubscriber;
 import com.brinofen.imclassmini.R;
 
 import rx.android.schedulers.AndroidSchedulers;

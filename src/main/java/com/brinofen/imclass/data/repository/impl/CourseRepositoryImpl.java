@@ -21,6 +21,6 @@ public class CourseRepositoryImpl implements CourseRepository {
     public Observable<Result<CourseBean>> getCourseList(String roomId, String uuid) {
         return httpClient.createService(UserApi.class)
                 .joinRoom(roomId, uuid)
-                .c(RxTransformers.defaultTransformer());
+                .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -71,7 +71,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         if (watchNetwork) {
             networkListener = (networkAvailable, wifiState) -> {
                 try {
-                    onNetworkChanged(networkAvailable, lastNetworkState != networkAvailable, wifiState.connectionType);
+                    onNetworkChanged(networkAvailable, lastNetworkState != networkAvailable, wifiState.networkType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

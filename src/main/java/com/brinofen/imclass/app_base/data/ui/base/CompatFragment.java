@@ -298,7 +298,7 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
             // reports networkChanged as true. It is updated even if onNetworkChanged throws.
             networkListener = (networkAvailable, wifiState) -> {
                 try {
-                    onNetworkChanged(networkAvailable, lastNetworkState != networkAvailable, wifiState.connectionType);
+                    onNetworkChanged(networkAvailable, lastNetworkState != networkAvailable, wifiState.networkType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
