@@ -18,4 +18,6 @@ public class StatusCodes {
     public static int CODE_3003 = 3003;
     public static int CODE_3004 = 3004;
     public static int CODE_3005 = 3005;
+    public static int CODE_ERROR_COURSE_NUM = 3001;
+    public static int CODE_ROOM_FULL = 3002;
 }

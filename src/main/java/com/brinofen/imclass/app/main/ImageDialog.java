@@ -20,7 +20,9 @@ import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
 
+import com.brinofen.imclass.LiveApplication;
 import com.brinofen.imclass.data.http.ApiProxyHandler;
+import com.brinofen.imclass.data.http.CommonParams;
 import com.brinofen.imclass.data.session.SessionStore;
 import com.brinofen.imclassmini.R;
 
@@ -40,12 +42,12 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
      * Unused here.
      */
     private Timer timer = new Timer();
-    private ApiProxyHandler httpClient;
+    private ApiProxyHandler httpClient = LiveApplication.getAppComponent().getDataRepository().getHttpClient();
     /**
      * The session id is read once, when the dialog object is built; a later change to it does not
      * reach this URL.
      */
-    private String imageUrl = "http://api.example:80/meeting/web/getImgVerificationCode?verifSessionId=" + SessionStore.getVerifSessionId();
+    private String imageUrl = CommonParams.local("http://api.example:80/meeting/web/getImgVerificationCode?verifSessionId=" + SessionStore.getVerifSessionId());
     /**
      * Created when the fragment is constructed, so messages run on that thread's looper. This lets
      * the network callback hand over bytes without touching views itself.
