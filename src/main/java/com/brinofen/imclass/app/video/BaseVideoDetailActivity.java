@@ -111,7 +111,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
 
     private void initPlayer() {
         player = new VideoPlayer();
-        player.open("http://media.example/videos/sample.mp4",
+        player.open(path,
                 videoView, this);
 
     }
@@ -133,7 +133,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
         if (!seeking) {
             if (duration > 0) {
                 // Maps to a 0–1000 scale. For example, 30000 of 120000 gives 250.
-                seekBar.setProgress(timestamp * 1000 / duration);
+                seekBar.setProgress((int) ((float) timestamp * 1000 / duration));
 
                 // The bar has already been updated; only the position text is skipped.
                 if (duration < timestamp) {
