@@ -33,15 +33,18 @@ public class LceeStateView {
     }
 
     /**
-     * An activity's layout becomes its content view; a fragment's is returned for onCreateView.
+     * An activity's layout becomes its content view; a fragment's is returned for onCreateView, or
+     * null for a fragment with no layout id (its generated subclass inflates its own).
      * An immersive screen hears the listener once the view is laid out.
      */
     public View createRootView(boolean immersive) {
         if (activity != null) {
             ((BaseActivity) activity).superSetContentView(layoutId);
             contentView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        } else {
+        } else if (layoutId != 0) {
             contentView = LayoutInflater.from(fragment.getActivity()).inflate(layoutId, container, false);
+        } else {
+            return null;
         }
         if (immersive && refreshListener != null) {
             contentView.post(refreshListener::onRefresh);
