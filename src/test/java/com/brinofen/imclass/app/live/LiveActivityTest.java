@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.brinofen.imclass.app.main.JoinCourseActivity_;
 import com.brinofen.imclass.data.ServerFixture;
+import com.brinofen.imclass.data.config.AppConfig;
 import com.brinofen.imclassmini.R;
 import com.twilio.video.RemoteAudioTrackPublication;
 import com.twilio.video.RemoteParticipant;
@@ -114,7 +115,7 @@ public class LiveActivityTest {
 
     @Test
     public void failedOrFullRoomToastsAndCloses() {
-        LiveActivity_ live = start("unknown");
+        LiveActivity_ live = start("unknown"); // no grant of the course server
         assertEquals("进入房间失败", ShadowToast.getTextOfLatestToast());
         assertTrue(live.isFinishing());
 
@@ -128,6 +129,7 @@ public class LiveActivityTest {
     @Test
     public void leaveClosesTheRoomAndTheJoinScreenRefreshesItsCard() throws Exception {
         JoinCourseActivity_ join = Robolectric.buildActivity(JoinCourseActivity_.class).setup().get();
+        ServerFixture.await(AppConfig::isBootConfigLoaded); // the splash's fetch
         ((TextView) join.findViewById(R.id.et_course_num)).setText("123456");
         join.findViewById(R.id.bt_add_course).performClick();
         ServerFixture.await(() -> shadowOf(join).peekNextStartedActivityForResult() != null);
@@ -143,6 +145,7 @@ public class LiveActivityTest {
         assertTrue(live.isFinishing());
         shadowOf(join).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
         assertEquals("123456", ((TextView) join.findViewById(R.id.tv_curent_room)).getText().toString());
+        AppConfig.setSyncTime(0); // later tests in this sandbox start unsynced
     }
 
     @Test
