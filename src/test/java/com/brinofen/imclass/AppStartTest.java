@@ -42,11 +42,13 @@ public class AppStartTest {
         assertTrue(app instanceof LiveApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(JoinCourseActivity_.class.getName(), launch.getComponent().getClassName());
+        long started = System.nanoTime();
         FragmentActivity activity = Robolectric.buildActivity(JoinCourseActivity_.class, launch).setup().get();
 
         await(() -> splash(activity) != null && splash(activity).isVisible());
         await(AppConfig::isBootConfigLoaded);
         await(() -> splash(activity) == null);
+        assertTrue(System.nanoTime() - started >= 2_000_000_000L);
 
         // The screen's own layout, without the splash's view that is still fading out above it.
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
