@@ -232,7 +232,7 @@ public class KuggaLog {
         Long ts = sTimeStamps.get(tag);
         if (ts != null) {
             costTime = System.currentTimeMillis() - ts;
-            String displayTag = "TimeCost__"+tag+"__";
+            String displayTag = "TimeCost__"+tag+"__"+msg;
             if(sPrintLog){
                 Log.d(displayTag, costTime+"ms");
             }

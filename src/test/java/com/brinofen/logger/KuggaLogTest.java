@@ -1,18 +1,23 @@
 package com.brinofen.logger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.Log;
 
+import com.brinevik.app.log.Logger;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,5 +41,41 @@ public class KuggaLogTest {
         assertTrue(text, text.contains(" I Test: hello file"));
         assertTrue(text.contains("| USERID"));
         assertTrue(!text.contains("below the level"));
+    }
+
+    private static String logcat() {
+        return ShadowLog.getLogs().stream().map(l -> l.tag + "=" + l.msg).collect(Collectors.joining(" "));
+    }
+
+    @Test
+    public void timeTrackingMeasuresEachStretchWhileLogcatIsOn() throws Exception {
+        KuggaLog.setLogcatEnabled(false);
+        assertEquals(-1, KuggaLog.startTimeTrack("off"));
+        assertEquals(-1, KuggaLog.passTimeTrack("off"));
+        KuggaLog.setLogcatEnabled(true);
+        assertTrue(KuggaLog.startTimeTrack("load") > 0);
+        Thread.sleep(30);
+        long mark = System.currentTimeMillis();
+        assertTrue(KuggaLog.passTimeTrack("load", "parse") >= 30);
+        long rest = KuggaLog.endTimeTrack("load", "done");
+        assertTrue(rest <= System.currentTimeMillis() - mark);
+        assertEquals(-1, KuggaLog.endTimeTrack("load"));
+        assertTrue(logcat(), logcat().contains("TimeCost__load__parse=") && logcat().contains("TimeCost__load__done=" + rest + "ms"));
+    }
+
+    @Test
+    public void loggerTimersReportTheirTimeOnlyWhenEnabled() throws Exception {
+        Logger.setEnabled(false);
+        assertEquals(-1, Logger.startTimer("off"));
+        assertEquals(-1, Logger.stopTimer("off"));
+        Logger.setEnabled(true);
+        Logger.startTimer("boot");
+        Thread.sleep(30);
+        long mark = System.currentTimeMillis();
+        assertTrue(Logger.logElapsed("boot", "prefs") >= 30);
+        long rest = Logger.stopTimer("boot");
+        assertTrue(rest <= System.currentTimeMillis() - mark);
+        assertEquals(-1, Logger.logElapsed("boot", "late"));
+        assertTrue(logcat(), logcat().contains("TimeCost__boot__prefs=") && logcat().contains("TimeCost__boot=" + rest));
     }
 }
