@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.brinofen.imclass.app.main.JoinCourseActivity_;
 import com.brinofen.imclass.data.ServerFixture;
-import com.brinofen.imclass.data.config.AppConfig;
 import com.brinofen.imclassmini.R;
 import com.twilio.video.RemoteAudioTrackPublication;
 import com.twilio.video.RemoteParticipant;
@@ -129,7 +128,6 @@ public class LiveActivityTest {
     @Test
     public void leaveClosesTheRoomAndTheJoinScreenRefreshesItsCard() throws Exception {
         JoinCourseActivity_ join = Robolectric.buildActivity(JoinCourseActivity_.class).setup().get();
-        ServerFixture.await(AppConfig::isBootConfigLoaded); // the splash's fetch
         ((TextView) join.findViewById(R.id.et_course_num)).setText("123456");
         join.findViewById(R.id.bt_add_course).performClick();
         ServerFixture.await(() -> shadowOf(join).peekNextStartedActivityForResult() != null);
@@ -145,7 +143,6 @@ public class LiveActivityTest {
         assertTrue(live.isFinishing());
         shadowOf(join).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
         assertEquals("123456", ((TextView) join.findViewById(R.id.tv_curent_room)).getText().toString());
-        AppConfig.setSyncTime(0); // later tests in this sandbox start unsynced
     }
 
     @Test

@@ -37,6 +37,7 @@ public class DataUtilTest {
             }
         };
         EventBusRegistry.register(listener);
+        AppConfig.setSyncTime(0); // a screen started by an earlier test may have loaded it
         ServerFixture down = new ServerFixture();
         down.close();
         BootConfigLoader.fetchBootConfig();
