@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.brinofen.imclass.app.main.JoinCourseActivity_;
 import com.brinofen.imclass.app.main.splash.SplashFragment;
 import com.brinofen.imclass.data.config.AppConfig;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,8 @@ public class AppStartTest {
 
         await(() -> splash(activity) != null && splash(activity).isVisible());
         await(AppConfig::isBootConfigLoaded);
+        assertEquals("official", AppConfig.getChannelId()); // the manifest's channel_id
+        await(() -> CrashReport.getUserStrategy() != null && CrashReport.getUserStrategy().isUploadProcess());
         await(() -> splash(activity) == null);
         assertTrue(System.nanoTime() - started >= 2_000_000_000L);
 
