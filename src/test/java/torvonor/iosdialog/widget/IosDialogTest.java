@@ -1,5 +1,6 @@
 package torvonor.iosdialog.widget;
 
+import static com.brinofen.imclass.data.ServerFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -310,10 +311,7 @@ public class IosDialogTest {
         tap(R.id.link_mic_wait_exit, "onWaitingModeDismiss");
 
         dialog.show();
-        for (int i = 0; i < 250 && !calls.contains("tiemOut"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> calls.contains("tiemOut"));
         assertEquals("00:00", texts(R.id.link_mic_wait_time));
         assertEquals(Arrays.asList("cancel", "tiemOut", "onWaitingModeDismiss"), calls);
         calls.clear();
