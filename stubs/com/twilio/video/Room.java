@@ -1,8 +1,9 @@
 // Stand-in for Twilio Video's Room, the video-room service kept in process: rooms live in a
 // static registry by name, one local participant connects to a room at a time, and the host side
 // (a test or a try) adds and removes the remote participants. Events reach the listeners on the
-// main looper. An access token is the course server's grant (CourseServer): Base64 of
-// "<room name>:<identity>:<time>"; any other token is unknown to the service.
+// main looper. An access token gets in when it is Base64 of text starting with "<room name>:", the
+// form of the course server's grant (CourseServer) "<room name>:<identity>:<time>"; nothing more is
+// checked.
 package com.twilio.video;
 
 import android.os.Handler;

@@ -1,12 +1,17 @@
 // Stand-in for Twilio Video's VideoView: a plain View that renders a remote video track and tells
-// its listener of the first frame and of frame size changes.
+// its listener of the first frame and of frame size changes. Once it has a frame it paints one solid
+// shape over its area, under its background, as a video surface lies under the window: a placeholder
+// background still shows over it.
 package com.twilio.video;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class VideoView extends View implements VideoRenderer {
+    private static final int FRAME_COLOR = Color.rgb(0x00, 0x79, 0x6B);
     private VideoRenderer.Listener listener;
     private boolean firstFrameRendered;
     private int frameWidth;
@@ -35,5 +40,12 @@ public class VideoView extends View implements VideoRenderer {
         }
         firstFrameRendered = true;
         invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (firstFrameRendered)
+            canvas.drawColor(FRAME_COLOR);
+        super.draw(canvas);
     }
 }

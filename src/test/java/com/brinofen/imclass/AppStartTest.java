@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -43,15 +47,35 @@ public class AppStartTest {
         assertTrue(app instanceof LiveApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(JoinCourseActivity_.class.getName(), launch.getComponent().getClassName());
+        ActivityController<JoinCourseActivity_> controller = Robolectric.buildActivity(JoinCourseActivity_.class, launch).create();
+        FragmentActivity activity = controller.get();
+        // The splash's 2 s run from its start, which may come and go inside a slow setup: watch it.
         long started = System.nanoTime();
-        FragmentActivity activity = Robolectric.buildActivity(JoinCourseActivity_.class, launch).setup().get();
+        long[] shownAt = {0}, goneAt = {0};
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof SplashFragment && v.getParent() == activity.findViewById(android.R.id.content)
+                        && v.getVisibility() == View.VISIBLE) {
+                    shownAt[0] = System.nanoTime();
+                }
+            }
 
-        await(() -> splash(activity) != null && splash(activity).isVisible());
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                if (f instanceof SplashFragment) {
+                    goneAt[0] = System.nanoTime();
+                }
+            }
+        }, false);
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+
         await(AppConfig::isBootConfigLoaded);
         assertEquals("official", AppConfig.getChannelId()); // the manifest's channel_id
         await(() -> CrashReport.getUserStrategy() != null && CrashReport.getUserStrategy().isUploadProcess());
-        await(() -> splash(activity) == null);
-        assertTrue(System.nanoTime() - started >= 2_000_000_000L);
+        await(() -> goneAt[0] != 0);
+        assertTrue(shownAt[0] != 0 && splash(activity) == null);
+        assertTrue(goneAt[0] - started >= 2_000_000_000L);
 
         // The screen's own layout, without the splash's view that is still fading out above it.
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -208,6 +209,15 @@ public class IosDialogTest {
         shown().cancel();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("cancel"), calls);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundLoadingDialogShowsItsWholeMessage() {
+        new RoundLoadingDialog(activity).builder().setMessage("Joining the class…").show();
+        ShadowLooper.idleMainLooper();
+        TextView text = (TextView) shown().findViewById(R.id.text);
+        assertTrue(text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
     }
 
     @Test

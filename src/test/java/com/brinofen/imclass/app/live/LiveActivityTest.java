@@ -2,12 +2,17 @@ package com.brinofen.imclass.app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -27,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live room, started with the intent the join screen builds. */
+/** The live room, started with the intent the join screen builds, on a landscape screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land")
 public class LiveActivityTest {
     private static final String ROOM = "math-101", TEACHER = "teacher-li";
     /** The course server's grant for the room. */
@@ -60,19 +68,29 @@ public class LiveActivityTest {
         idle();
     }
 
+    private static int pixel(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     private static int background(View view) {
         return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     @Test
-    public void connectAndPageShowTheClassWithSound() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void connectAndPageShowTheClassWithSound() throws Exception {
         RemoteParticipant teacher = room.addParticipant(TEACHER);
         RemoteAudioTrackPublication teacherAudio = teacher.addAudioTrack();
         RemoteVideoTrackPublication teacherVideo = teacher.addVideoTrack();
         RemoteVideoTrackPublication recorder = room.addParticipant(ROOM + "_RecordUser").addVideoTrack();
         LiveActivity_ live = start(TOKEN);
 
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                live.getPackageManager().getActivityInfo(live.getComponentName(), 0).screenOrientation);
         assertEquals(View.VISIBLE, live.loadingAnimation.getVisibility());
+        assertNotNull(live.loadingAnimation.getDrawable());
         assertEquals(View.GONE, live.leaveButton.getVisibility());
         assertFalse(teacherAudio.getRemoteAudioTrack().isPlaybackEnabled());
 
@@ -91,6 +109,11 @@ public class LiveActivityTest {
         idle();
         assertEquals(View.VISIBLE, live.studentLayout.getVisibility());
         assertEquals(live.studentVideo, pupilVideo.getRemoteVideoTrack().getRenderers().get(0));
+        assertTrue(live.teacherLayout.getWidth() > 0 && live.studentLayout.getWidth() > 0);
+        // a frame paints the video over its view
+        assertEquals(0, pixel(live.studentVideo));
+        pupilVideo.getRemoteVideoTrack().sendFrame(640, 480, 0);
+        assertEquals(0xFF, Color.alpha(pixel(live.studentVideo)));
         assertTrue(pupilAudio.getRemoteAudioTrack().isPlaybackEnabled());
         assertTrue(recorder.getRemoteVideoTrack().getRenderers().isEmpty());
     }

@@ -56,6 +56,10 @@ public class ImageDialogTest {
         assertEquals(102 * 42, bitmap.getWidth() * bitmap.getHeight());
         assertEquals(0xFFFFFFFF, bitmap.getPixel(0, 0));
 
+        // both buttons' words show whole, each on one line
+        assertEquals(1, ((TextView) root.findViewById(R.id.cancel_bt)).getLineCount());
+        assertEquals(1, ((TextView) root.findViewById(R.id.confirm_bt)).getLineCount());
+
         TextView error = root.findViewById(R.id.error_tv);
         assertEquals(View.GONE, error.getVisibility());
         root.findViewById(R.id.confirm_bt).performClick();

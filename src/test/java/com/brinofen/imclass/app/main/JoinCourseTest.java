@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +54,10 @@ public class JoinCourseTest {
         JoinCourseActivity_ activity = start();
         activity.courseNumInput.setText("123456");
         activity.addCourseButton.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertFalse(loading.isShowing());
 
         Intent live = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LiveActivity_.class.getName(), live.getComponent().getClassName());
@@ -70,6 +75,7 @@ public class JoinCourseTest {
         activity.addCourseButton.performClick();
         await(() -> activity.getString(R.string.hint_error_course_num).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.addCourseButton.isEnabled());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         activity.courseNumInput.setText("654321");
         activity.addCourseButton.performClick();

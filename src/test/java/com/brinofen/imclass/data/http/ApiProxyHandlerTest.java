@@ -15,6 +15,7 @@ import com.brinofen.imclass.data.model.Result;
 import com.brinofen.imclass.data.repository.CourseRepository;
 import com.brinofen.imclass.data.repository.impl.CourseRepositoryImpl;
 import com.brinofen.imclass.data.rx.subscriber.BaseSubscriber;
+import com.brinofen.logger.KuggaLog;
 
 import io.socket.client.SocketIOException;
 
@@ -26,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -70,8 +73,13 @@ public class ApiProxyHandlerTest {
 
     @Test
     public void joinRoomCarriesTheCommonFieldsToTheGroupUrlAndParsesIntoResult() throws Exception {
+        KuggaLog.setLogcatEnabled(true);
         join("123456");
         await(() -> got.size() == 1);
+        // the reply, once parsed, ends both of the request's timers
+        List<String> tags = ShadowLog.getLogs().stream().map(log -> log.tag).collect(Collectors.toList());
+        assertTrue(tags.contains("TimeCost__ApiService-jionRoom__"));
+        assertTrue(tags.contains("TimeCost__ApiService-jionRoom-接口总耗时__"));
         Result<CourseBean> result = (Result<CourseBean>) got.get(0);
         assertTrue(result.isSuccess());
         CourseBean course = result.getData();

@@ -5,7 +5,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ProgressBar;
 
 /**
- * The loading dialog shown while a request runs.
+ * The loading dialog shown while a request runs, handed back shown.
  */
 public class ProgressDialogs {
 
@@ -14,6 +14,6 @@ public class ProgressDialogs {
                 .setView(new ProgressBar(context))
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .create();
+                .show();
     }
 }

@@ -2,6 +2,7 @@ package com.brinofen.imclass.data.http.converter;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
+import com.brinofen.logger.KuggaLog;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -12,7 +13,8 @@ import d.m;
 import okhttp3.ResponseBody;
 
 /**
- * Parses reply bodies with LoganSquare, generic types such as Response&lt;CourseBean&gt; included.
+ * Parses reply bodies with LoganSquare, generic types such as Response&lt;CourseBean&gt; included,
+ * then ends the request's two timers that ApiProxyHandler started.
  */
 public class ResponseConverterFactory extends d_2.a_2 {
 
@@ -22,11 +24,21 @@ public class ResponseConverterFactory extends d_2.a_2 {
 
     @Override
     public d_2<ResponseBody, ?> a(Type type, Annotation[] annotations, m retrofit) {
-        if (type instanceof Class) {
-            return body -> LoganSquare.parse(body.byteStream(), (Class<?>) type);
+        String apiName = "";
+        for (Annotation annotation : annotations) {
+            if (annotation instanceof d.a.a_2) {
+                apiName = ((d.a.a_2) annotation).a();
+            }
         }
-        final ParameterizedType<?> parameterizedType = parameterizedTypeOf(type);
-        return body -> LoganSquare.parse(body.byteStream(), parameterizedType);
+        final String tag = "ApiService-" + apiName;
+        final ParameterizedType<?> parameterizedType = type instanceof Class ? null : parameterizedTypeOf(type);
+        return body -> {
+            Object value = parameterizedType == null ? LoganSquare.parse(body.byteStream(), (Class<?>) type)
+                    : LoganSquare.parse(body.byteStream(), parameterizedType);
+            KuggaLog.endTimeTrack(tag);
+            KuggaLog.endTimeTrack(tag + "-接口总耗时");
+            return value;
+        };
     }
 
     /**
