@@ -124,7 +124,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
 
     @Override
     public void onAudioTrackAdded(RemoteParticipant participant, RemoteAudioTrack audioTrack) {
-        audioTrack.enablePlayback(false);
+        audioTrack.enablePlayback(pageLoaded && videoConnected);
         audioTracks.put(participant.getIdentity(), audioTrack);
     }
 

@@ -39,7 +39,7 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
     private EditText codeInput;
     private ImageDialogCallback callback;
     /**
-     * Unused here.
+     * Unused here; cancelled in onDestroy so its thread ends with the dialog.
      */
     private Timer timer = new Timer();
     private ApiProxyHandler httpClient = LiveApplication.getAppComponent().getDataRepository().getHttpClient();
@@ -83,6 +83,12 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @Override
@@ -175,6 +181,7 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
                     message.obj = response.body().bytes();
                     handler.sendMessage(message);
                 } else {
+                    response.close();
                     handler.sendEmptyMessage(0);
                 }
             }

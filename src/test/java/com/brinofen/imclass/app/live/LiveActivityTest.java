@@ -115,6 +115,10 @@ public class LiveActivityTest {
         pupilVideo.getRemoteVideoTrack().sendFrame(640, 480, 0);
         assertEquals(0xFF, Color.alpha(pixel(live.studentVideo)));
         assertTrue(pupilAudio.getRemoteAudioTrack().isPlaybackEnabled());
+        // sound that comes once the class shows plays at once
+        RemoteAudioTrackPublication lateAudio = room.addParticipant("pupil-3").addAudioTrack();
+        idle();
+        assertTrue(lateAudio.getRemoteAudioTrack().isPlaybackEnabled());
         assertTrue(recorder.getRemoteVideoTrack().getRenderers().isEmpty());
     }
 

@@ -8,10 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class ProgressWebView extends WebView {
-    /**
-     * Static, so every instance shares one listener and the last one set wins.
-     */
-    public static PageLoadListener loadListener;
+    public PageLoadListener loadListener;
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -23,7 +20,7 @@ public class ProgressWebView extends WebView {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         Log.i("LiveProgressWebView", "onMeasure:height: " + height + ":width:::" + width);
         // width is 4:3 of the height
-        int reWidth = (int) (height / 3 * 4 + 0.5);
+        int reWidth = (int) (height / 3f * 4 + 0.5);
         Log.i("LiveProgressWebView", "onMeasure:width: " + reWidth);
         // EXACTLY makes the view take reWidth whatever the parent offered.
         super.onMeasure(MeasureSpec.makeMeasureSpec(reWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
@@ -38,9 +35,9 @@ public class ProgressWebView extends WebView {
 
             Log.i("LiveProgressWebView", "onProgressChanged: " + newProgress);
             // Called only once progress hits 100, and setOnWebViewLoadListener must have been
-            // called before then.
+            // called on this view before then.
             if (newProgress == 100) {
-                loadListener.onPageLoaded();
+                ((ProgressWebView) view).loadListener.onPageLoaded();
             }
         }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +58,21 @@ public class BaseActivityTest {
         }
     }
 
+    /** A page on the base fragments that counts its setups. */
+    public static class Page extends BaseParentFragment {
+        int setups;
+
+        protected void initComponent() {
+        }
+
+        protected void initViews() {
+            setups++;
+        }
+
+        protected void initData() {
+        }
+    }
+
     private static void tap(BaseActivity screen, int id) {
         View view = screen.findViewById(id);
         int[] at = new int[2];
@@ -80,6 +96,30 @@ public class BaseActivityTest {
         assertTrue(keyboard.isSoftInputVisible());
         tap(screen, R.id.bt_add_course);
         assertFalse(keyboard.isSoftInputVisible());
+    }
+
+    @Test
+    public void pagesSetUpEachNewViewAndAShownChildKeepsBackOnTheScreen() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Page page = new Page();
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(1, page.setups);
+        fragments.beginTransaction().replace(android.R.id.content, new Page()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        assertEquals(2, page.setups);
+
+        Page child = new Page();
+        page.getChildFragmentManager().beginTransaction().add(child, "child").commitNow();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        // hiding the page after its child left passes over the child's empty place
+        page.getChildFragmentManager().beginTransaction().remove(child).commitNow();
+        fragments.beginTransaction().hide(page).commitNow();
+        assertTrue(page.isHidden());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.EFragment;
 
 /**
- * Base fragment. initPageOnStart() runs on the first onStart after each onCreate. Visibility
+ * Base fragment. initPageOnStart() runs on the first onStart after each onCreate or
+ * onDestroyView, so each new view is set up. Visibility
  * combines the hidden state with its own user-visible flag.
  */
 @EFragment
@@ -98,7 +99,8 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reset in each onCreate, so page setup runs once per creation, not on every restart.
+        // Reset in each onCreate and onDestroyView, so page setup runs once per view, not on every
+        // restart.
         firstStartPending = true;
     }
 
@@ -202,7 +204,8 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
     }
 
     /**
-     * A null or empty child list yields false. Children that are not CompatFragment are skipped.
+     * A null or empty child list yields false. Children that are not CompatFragment are skipped;
+     * a child counts when it is shown with its user-visible flag set, or has such a child itself.
      */
     protected boolean hasVisibleChildFragment() {
         List<Fragment> fragmentList = getChildFragmentManager().getFragments();
@@ -212,7 +215,8 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
         for (Fragment childFragment : fragmentList) {
             if (childFragment instanceof CompatFragment) {
                 CompatFragment compatFragment = (CompatFragment) childFragment;
-                if (compatFragment.hasVisibleChildFragment())
+                if (!compatFragment.isHidden() && compatFragment.getUserVisibleHint()
+                        || compatFragment.hasVisibleChildFragment())
                     return true;
             }
         }
@@ -233,6 +237,7 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
         onViewDestroyed();
         unregisterNetworkListener();
         removeAllCallbacks();
+        firstStartPending = true;
         super.onDestroyView();
     }
 

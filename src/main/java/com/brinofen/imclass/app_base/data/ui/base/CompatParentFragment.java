@@ -11,7 +11,7 @@ public abstract class CompatParentFragment extends CompatFragment {
 
     /**
      * Forwards the hidden state to every child, so nested fragments also run onShow/onHide and
-     * emit HIDDEN. A null list is skipped.
+     * emit HIDDEN. A null list, and the null entry a removed child leaves, are skipped.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -19,7 +19,9 @@ public abstract class CompatParentFragment extends CompatFragment {
         List<Fragment> fragmentList = getChildFragmentManager().getFragments();
         if (fragmentList != null) {
             for (Fragment childFragment : fragmentList) {
-                childFragment.onHiddenChanged(hidden);
+                if (childFragment != null) {
+                    childFragment.onHiddenChanged(hidden);
+                }
             }
         }
     }
