@@ -154,10 +154,11 @@ public class KuggaLog {
     }
 
     /**
-     * This level has no empty check here. The file writer still drops an empty message.
+     * This level has no empty check here: a null message only skips logcat, whose call throws on
+     * it. The file writer still drops an empty message.
      */
     public static void e(String tag, String msg) {
-        if (sPrintLog) {
+        if (sPrintLog && msg != null) {
             Log.e(tag, msg);
         }
         writeLog(Log.ERROR, tag, msg);

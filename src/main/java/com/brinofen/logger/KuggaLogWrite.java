@@ -250,7 +250,7 @@ public class KuggaLogWrite {
         calendar.setTime(currentDate);
 
         for(int i = 1; i<= 20; i++){
-            calendar.add(Calendar.DAY_OF_YEAR,-i);
+            calendar.add(Calendar.DAY_OF_YEAR,-1);
             String logFileName = "log_"+calendar.get(Calendar.YEAR) + "-" +
                     (calendar.get(Calendar.MONTH)+1) + "-" +
                     calendar.get(Calendar.DAY_OF_MONTH) + ".txt";
@@ -322,9 +322,9 @@ public class KuggaLogWrite {
     }
 
     /**
-     * Expired when the day-of-year differs by more than 7. Day 100 against today 110 gives 10 and
-     * is expired, while day 105 gives 5 and is kept. Day 360 against day 3 gives 357 and is
-     * expired. Names without a parsable date are kept.
+     * Expired when the date is more than 7 days from today, counted in local days across years.
+     * 10 days ago is expired, while 5 days ago is kept, also when the year changed in between.
+     * Names without a parsable date are kept.
      */
     private static boolean checkLogIsExpired(String fileName){
         boolean result = false;
@@ -334,13 +334,13 @@ public class KuggaLogWrite {
             Matcher m = p.matcher(fileName);
             if(m.find()){
                 dateStr = m.group(0);
-                Date logTime = mDateFormat.parse(dateStr);
+                Date logTime = new SimpleDateFormat(DATE_FORMAT).parse(dateStr);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(logTime);
-                long logDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+                long logDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
                 calendar.setTime(new Date());
-                long currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-                if(Math.abs(currentDayOfYear - logDayOfYear) > 7){
+                long currentDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
+                if(Math.abs(currentDay - logDay) > 7){
                     result = true;
                 }
             }

@@ -47,7 +47,9 @@ public class LinkMicConfirmDialog {
 	 */
 	public static int currentMinutes = 10;
 	public static int currentSeconds = 0;
-	public static boolean keepTiming = false;
+	public static volatile boolean keepTiming = false;
+	// the thread of the latest startTiming; an older one ends at its next check
+	private static volatile Thread timingThread;
 	public static final String HOLDING_TIME = currentMinutes+":00";
 	public static String holding_time = HOLDING_TIME;
 	/**
@@ -250,18 +252,18 @@ public class LinkMicConfirmDialog {
 	// counts down once per second and hands the "mm:ss" text to the handler
 	private void startTiming() {
 		keepTiming = true;
-		new Thread(new Runnable() {
+		timingThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				while (keepTiming) {
+				while (keepTiming && timingThread == Thread.currentThread()) {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 					}
-					// keepTiming is checked again after the sleep, so a stop during the sleep
-					// skips the decrement.
-					if (keepTiming) {
+					// keepTiming and the thread are checked again after the sleep, so a stop or a
+					// restart during the sleep skips the decrement.
+					if (keepTiming && timingThread == Thread.currentThread()) {
 						currentSeconds--;
 						// Borrows a minute when seconds go below zero. From 10:00, the first tick
 						// gives 9 minutes 59 seconds.
@@ -287,7 +289,8 @@ public class LinkMicConfirmDialog {
 					}
 				}
 			}
-		}).start();
+		});
+		timingThread.start();
 	}
 	
 

@@ -39,7 +39,13 @@ public class MultiChooseDialog {
         tv_cancel = (TextView) view.findViewById(R.id.choose_type_cancel);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle) {
+            // The window also goes when its activity is destroyed, which runs neither listener.
+            @Override
+            public void onDetachedFromWindow() {
+                isShown = false;
+            }
+        };
         dialog.setContentView(view);
 
         initEvent();

@@ -1,5 +1,6 @@
 package com.brinofen.logger;
 
+import static com.brinofen.imclass.data.ServerFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.brinevik.app.log.Logger;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -41,6 +43,25 @@ public class KuggaLogTest {
         assertTrue(text, text.contains(" I Test: hello file"));
         assertTrue(text.contains("| USERID"));
         assertTrue(!text.contains("below the level"));
+    }
+
+    @Test
+    public void expiredLogsAreCountedInDaysAcrossYears() throws Exception {
+        KuggaLogConfig config = new KuggaLogConfig().setContext(RuntimeEnvironment.getApplication())
+                .setStorageLocation(KuggaLogConfig.STORAGE_APP_DATA);
+        File old = new File(KuggaLog.getLogDir(config), "kugga_log_" + LocalDate.now().minusYears(1) + ".txt");
+        File recent = new File(KuggaLog.getLogDir(config), "kugga_log_" + LocalDate.now().minusDays(3) + ".txt");
+        assertTrue(old.createNewFile() && recent.createNewFile());
+        KuggaLog.deleteExpiredLogs(config);
+        await(() -> !old.exists());
+        assertTrue(recent.exists());
+    }
+
+    @Test
+    public void errorWithANullMessageLogsNothing() {
+        KuggaLog.setLogcatEnabled(true);
+        KuggaLog.e("Test", null); // the platform's Log.e throws on a null message
+        assertTrue(ShadowLog.getLogsForTag("Test").isEmpty());
     }
 
     private static String logcat() {

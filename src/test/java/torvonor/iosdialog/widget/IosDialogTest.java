@@ -4,6 +4,7 @@ import static com.brinofen.imclass.data.ServerFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,6 +164,16 @@ public class IosDialogTest {
         tap(R.id.choose_type_short_video, "second");
         dialog.show();
         tap(R.id.choose_type_cancel, "third");
+
+        // a dialog whose activity is destroyed while it shows lets the next one show
+        ActivityController<Activity> closing = Robolectric.buildActivity(Activity.class).setup();
+        new MultiChooseDialog(closing.get()).builder().show();
+        ShadowLooper.idleMainLooper();
+        Dialog gone = shown();
+        closing.destroy(); // and, as the platform does then, its windows go
+        closing.get().getWindowManager().removeViewImmediate(gone.getWindow().getDecorView());
+        dialog.show();
+        assertNotSame(gone, shown());
     }
 
     @Test
@@ -327,5 +339,16 @@ public class IosDialogTest {
         calls.clear();
         tap(R.id.link_mic_wait_cancel, "cancel", "onConfirmModeDismiss");
         assertEquals("10:00", LinkMicConfirmDialog.holding_time);
+
+        // a countdown stopped and started again, then asked to wait twice, still ticks once a second
+        dialog.toWait();
+        dialog.reset();
+        LinkMicConfirmDialog.currentMinutes = 0;
+        LinkMicConfirmDialog.currentSeconds = 2;
+        long start = System.currentTimeMillis();
+        dialog.toWait();
+        dialog.toWait();
+        await(() -> calls.contains("tiemOut"));
+        assertTrue(System.currentTimeMillis() - start >= 2000);
     }
 }

@@ -10,16 +10,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NetworkUtils {
     /**
      * Listeners are held strongly until removed. Null entries are pruned while notifying.
      */
-    private static final List<NetworkListener> listeners = Collections.synchronizedList(new ArrayList());
+    private static final List<NetworkListener> listeners = new CopyOnWriteArrayList<>();
     private static NetworkState networkState = null;
     private static NetworkChangeReceiver receiver;
 
@@ -136,14 +135,15 @@ public class NetworkUtils {
             if(listener != null) {
                 listener.onNetworkChanged(networkState.networkType != -1, networkState);
             } else {
-                iter.remove();
+                listeners.remove(listener);
             }
         }
 
     }
 
     public static int getNetworkType() {
-        return getNetworkState().networkType;
+        NetworkState state = getNetworkState();
+        return state != null ? state.networkType : -1;
     }
 
     public static boolean isNetworkAvailable() {

@@ -57,7 +57,7 @@ public class ExceptionMapper {
             return new NetworkException("Poor network connection,Please tap to try again.");
         }
         if (e.getClass().getName().contains("java")) {
-            return null;
+            return new UnknownException(getDefaultMessage(104), e);
         }
         return new UnknownException(e);
     }

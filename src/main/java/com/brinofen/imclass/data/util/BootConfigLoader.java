@@ -18,7 +18,7 @@ public class BootConfigLoader {
     /**
      * True while a request is in flight. It is reset on completion and on error.
      */
-    private static boolean loading = false;
+    private static volatile boolean loading = false;
 
     public static void setApiService(LiveUipApi.BootConfigApi apiService) {
         BootConfigLoader.apiService = apiService;

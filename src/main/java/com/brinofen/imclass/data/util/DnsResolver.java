@@ -11,7 +11,9 @@ import com.brinevik.app.thread.ThreadPools;
 import com.brinevik.app.util.NetworkUtils;
 
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public class DnsResolver {
 
@@ -20,9 +22,9 @@ public class DnsResolver {
      * Maps each host to the time of its last successful resolution. Any network change clears it,
      * so the next call resolves again.
      */
-    private static HashMap<String, Long> lastResolveTime = new HashMap<>();
+    private static Map<String, Long> lastResolveTime = Collections.synchronizedMap(new HashMap<>());
     //已成功上报的主机IP
-    private static HashMap<String, String> resolvedHosts= new HashMap<>();
+    private static Map<String, String> resolvedHosts= Collections.synchronizedMap(new HashMap<>());
 
     public static void init(LiveUipApi.CdnIpApi api) {
         DnsResolver.api = api;

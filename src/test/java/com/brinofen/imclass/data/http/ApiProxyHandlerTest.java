@@ -4,6 +4,8 @@ import static com.brinofen.imclass.data.ServerFixture.await;
 import static com.brinofen.imclass.data.exception.ExceptionMapper.toAppException;
 import static org.junit.Assert.*;
 
+import com.brinevik.app.AppContext;
+import com.brinevik.app.util.NetworkUtils;
 import com.brinofen.imclass.data.ServerFixture;
 import com.brinofen.imclass.data.exception.AppException;
 import com.brinofen.imclass.data.exception.BizException;
@@ -20,6 +22,7 @@ import com.brinofen.logger.KuggaLog;
 import io.socket.client.SocketIOException;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -120,7 +123,7 @@ public class ApiProxyHandlerTest {
     }
 
     @Test
-    public void exceptionMapperTakesTheFirstMatchingBranch() {
+    public void exceptionMapperTakesTheFirstMatchingBranch() throws Exception {
         assertNotNull(toAppException(null));
         AppException own = new BizException("own");
         assertSame(own, toAppException(own));
@@ -129,13 +132,23 @@ public class ApiProxyHandlerTest {
         assertTrue(toAppException(new SocketException()) instanceof NetworkException);
         assertTrue(toAppException(new IOException()) instanceof UnknownException);
         assertTrue(toAppException(new SocketIOException("x")) instanceof UnknownException);
-        assertNull(toAppException(new IllegalStateException()));
+        assertEquals("数据出错了", toAppException(new IllegalStateException()).getMessage());
         assertTrue(toAppException(new Throwable() { }) instanceof UnknownException);
         f.network(false);
         try {
             assertTrue(toAppException(own) instanceof NetworkException);
         } finally {
             f.network(true);
+        }
+        // with no cached state and a state query that throws, the network counts as gone
+        Field cache = NetworkUtils.class.getDeclaredField("networkState");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        AppContext.setApplication(null);
+        try {
+            assertTrue(toAppException(own) instanceof NetworkException);
+        } finally {
+            AppContext.setApplication(f.app);
         }
     }
 }

@@ -11,7 +11,8 @@ import com.bluelinelabs.logansquare.util.SimpleArrayMap;
 import java.io.IOException;
 
 /**
- * Mapper for ResponseList<T>. All fields are read and written through the Response<Object> mapper.
+ * Mapper for ResponseList<T>. A data array is read with the mapper for T; every other field is
+ * read, and all are written, through the Response<Object> mapper.
  */
 public final class ResponseList$$JsonObjectMapper<T> extends JsonMapper<ResponseList<T>> {
   private final JsonMapper<T> dataMapper;
@@ -46,8 +47,14 @@ public final class ResponseList$$JsonObjectMapper<T> extends JsonMapper<Response
 
   @Override
   public void parseField(ResponseList<T> instance, String fieldName, JsonParser jsonParser) throws IOException {
-    // Every key is handled as for Response<Object>, so data is read with the mapper for Object.
-    parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    // A data array is read into list with the mapper for T, and data holds the same list. Every
+    // other key is handled as for Response<Object>.
+    if ("data".equals(fieldName) && jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+      instance.setList(dataMapper.parseList(jsonParser));
+      instance.setData(instance.getList());
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    }
   }
 
   @Override

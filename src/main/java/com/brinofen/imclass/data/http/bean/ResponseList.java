@@ -23,4 +23,8 @@ public class ResponseList<T> extends Response<Object> {
   public List<T> getList() {
     return list;
   }
+
+  public void setList(List<T> list) {
+    this.list = list;
+  }
 }

@@ -146,7 +146,7 @@ public class MapperTest {
     }
 
     @Test
-    public void responseListReadsHeaderAndWritesSuccessFromCode() throws Exception {
+    public void responseListReadsHeaderAndListAndWritesSuccessFromCode() throws Exception {
         ParameterizedType<ResponseList<PicParamBean>> type = new ParameterizedType<ResponseList<PicParamBean>>() {};
         ResponseList<PicParamBean> list = LoganSquare.parse("""
                 {"code":0,"msg":"ok","success":false,"md5":"m","data":[{"paramName":"n"}],
@@ -154,7 +154,9 @@ public class MapperTest {
         assertEquals("ok", list.getMsg());
         assertTrue(list.isSuccess());
         assertTrue(list.isValid());
+        assertEquals("n", list.getList().get(0).paramName);
         // data is written from getData, which hands out the list field.
-        assertEquals("{\"code\":0,\"md5\":\"m\",\"msg\":\"ok\",\"success\":true}", LoganSquare.serialize(list, type));
+        assertEquals("{\"code\":0,\"data\":[{\"paramName\":\"n\"}],\"md5\":\"m\",\"msg\":\"ok\",\"success\":true}",
+                LoganSquare.serialize(list, type));
     }
 }
