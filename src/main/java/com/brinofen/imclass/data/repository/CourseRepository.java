@@ -7,7 +7,7 @@ import rx.Observable;
 
 public interface CourseRepository {
     /**
-     * Course data for the given roomId and uuid.
+     * Course data for the given roomNumber and userType.
      */
-    Observable<Result<CourseBean>> getCourseList(String roomId, String uuid);
+    Observable<Result<CourseBean>> joinRoom(String roomNumber, String userType);
 }

@@ -61,7 +61,7 @@ public class ApiProxyHandlerTest {
     }
 
     private void join(String roomNumber) {
-        repository.getCourseList(roomNumber, "2").subscribe(new BaseSubscriber<Result<CourseBean>>() {
+        repository.joinRoom(roomNumber, "2").subscribe(new BaseSubscriber<Result<CourseBean>>() {
             @Override
             protected void onSuccess(Result<CourseBean> result, int taskId) {
                 got.add(result);

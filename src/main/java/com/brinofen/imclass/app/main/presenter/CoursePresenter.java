@@ -31,7 +31,7 @@ public class CoursePresenter implements CourseActions.ClickListener{
         // Precondition: callback must be a Context, or this cast throws ClassCastException.
         Context context = (Context) callback;
 
-        repository.getCourseList(courseCode, classCode)
+        repository.joinRoom(courseCode, classCode)
                 .compose(callback.bindToLifecycle())
                 .subscribe(new UiSubscriber<Result<CourseBean>>() {
 

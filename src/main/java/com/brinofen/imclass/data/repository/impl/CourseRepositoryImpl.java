@@ -18,9 +18,9 @@ public class CourseRepositoryImpl implements CourseRepository {
     }
 
     @Override
-    public Observable<Result<CourseBean>> getCourseList(String roomId, String uuid) {
+    public Observable<Result<CourseBean>> joinRoom(String roomNumber, String userType) {
         return httpClient.createService(UserApi.class)
-                .joinRoom(roomId, uuid)
+                .joinRoom(roomNumber, userType)
                 .compose(RxTransformers.defaultTransformer());
     }
 }
