@@ -42,7 +42,7 @@ public class BootConfigLoader {
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new BaseSubscriber<Response<BootConfigBean>>() {
                     @Override
-                    protected void onSuccess(Response<BootConfigBean> response, int retryAttempts) {
+                    protected void onSuccess(Response<BootConfigBean> response, int taskId) {
                         // A null or invalid response changes no settings and posts no event.
                         if (response != null) {
                             if (response.isValid()) {
@@ -74,7 +74,7 @@ public class BootConfigLoader {
                     }
 
                     @Override
-                    protected void onError(AppException exception, int retryAttempts, int throwableCode) {
+                    protected void onError(AppException exception, int taskId, int received) {
                         loading = false;
                         // Failure is signalled by posting an EmptyResult, which carries no data.
                         EventBusRegistry.post(new EmptyResult());

@@ -79,7 +79,7 @@ public class DnsResolver {
                     api.reportCdnIp(ipAddress,"","")
                             .subscribe(new BaseSubscriber<ResponseBean>() {
                                 @Override
-                                protected void onSuccess(ResponseBean response, int retryAttempts) {
+                                protected void onSuccess(ResponseBean response, int taskId) {
                                     if (response.isValid()) {
                                         // Stored only on a valid response, so a failed report is
                                         // sent again after the next resolution.
