@@ -120,9 +120,9 @@ public class ApiProxyHandler implements g{
     if (annotations != null) {
       int count = annotations != null ? annotations.length : 0;
       for (int i = 0; i < count; i++) {
-        Annotation[] typeAnnotations = annotations[i];
-        for (int j = 0; j < typeAnnotations.length; j++) {
-          Annotation annotation = typeAnnotations[j];
+        Annotation[] parameterAnnotations = annotations[i];
+        for (int j = 0; j < parameterAnnotations.length; j++) {
+          Annotation annotation = parameterAnnotations[j];
           if (annotation instanceof d.a.d_2) {
             values.put(((d.a.d_2) annotation).a(), args[i]);
             break;

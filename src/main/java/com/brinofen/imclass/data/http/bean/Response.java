@@ -104,7 +104,7 @@ public class Response<T> {
     return commonData;
   }
 
-  public void setCommonData(CommonDataBean commonDataBeanJson) {
-    this.commonData = commonDataBeanJson;
+  public void setCommonData(CommonDataBean commonData) {
+    this.commonData = commonData;
   }
 }

@@ -9,8 +9,8 @@ public class BooleanConverter extends IntBasedTypeConverter<Boolean> {
   }
 
   @Override
-  public int convertToInt(Boolean isUpdate) {
-    return toInt(isUpdate);
+  public int convertToInt(Boolean value) {
+    return toInt(value);
   }
 
   public Boolean toBoolean(int i) {
@@ -18,9 +18,9 @@ public class BooleanConverter extends IntBasedTypeConverter<Boolean> {
     return i == 1 ? Boolean.TRUE : Boolean.FALSE;
   }
 
-  public int toInt(Boolean isUpdate) {
+  public int toInt(Boolean value) {
     // Null maps to 0.
-    return Boolean.TRUE == isUpdate ? 1 : 0;
+    return Boolean.TRUE == value ? 1 : 0;
   }
 
 }
