@@ -24,7 +24,7 @@ public class DnsResolver {
      */
     private static Map<String, Long> lastResolveTime = Collections.synchronizedMap(new HashMap<>());
     //已成功上报的主机IP
-    private static Map<String, String> resolvedHosts= Collections.synchronizedMap(new HashMap<>());
+    private static Map<String, String> reportedIps= Collections.synchronizedMap(new HashMap<>());
 
     public static void init(LiveUipApi.CdnIpApi api) {
         DnsResolver.api = api;
@@ -72,7 +72,7 @@ public class DnsResolver {
 
                     // Skips the report when this IP was already reported successfully for the
                     // host.
-                    if(ipAddress.equals(resolvedHosts.get(host))) {
+                    if(ipAddress.equals(reportedIps.get(host))) {
                         return;
                     }
 
@@ -83,7 +83,7 @@ public class DnsResolver {
                                     if (response.isValid()) {
                                         // Stored only on a valid response, so a failed report is
                                         // sent again after the next resolution.
-                                        resolvedHosts.put(host, ipAddress);
+                                        reportedIps.put(host, ipAddress);
                                     }
                                 }
                             });
