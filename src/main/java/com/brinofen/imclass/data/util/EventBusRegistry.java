@@ -1,6 +1,6 @@
 package com.brinofen.imclass.data.util;
 
-import com.google.a.b.b_2;
+import com.google.common.eventbus.Subscribe;
 import com.brinofen.imclass.data.util.event.EventBusManager;
 import com.brinofen.imclass.data.util.event.annotation.SubscribeEvent;
 
@@ -27,7 +27,7 @@ public class EventBusRegistry {
             // A Subscribe method counts only if it is public. A SubscribeEvent method counts at
             // any visibility.
             if( ((method.getModifiers() & Modifier.PUBLIC) == Modifier.PUBLIC
-                    && method.isAnnotationPresent(b_2.class))
+                    && method.isAnnotationPresent(Subscribe.class))
                         || method.isAnnotationPresent(SubscribeEvent.class)) {
                 annotated = true;
                 break;

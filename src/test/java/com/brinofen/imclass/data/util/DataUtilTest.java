@@ -9,7 +9,7 @@ import com.brinofen.imclass.data.config.AppConfig;
 import com.brinofen.imclass.data.event.BootConfigHolder;
 import com.brinofen.imclass.data.model.EmptyResult;
 import com.brinofen.imclass.data.util.event.annotation.SubscribeEvent;
-import com.google.a.b.b_2;
+import com.google.common.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +85,7 @@ public class DataUtilTest {
                 events.add("a" + s);
             }
 
-            @b_2
+            @Subscribe
             public void b(String s) {
                 events.add("b" + s);
             }
@@ -95,7 +95,7 @@ public class DataUtilTest {
             }
         }
         class Hidden {
-            @b_2
+            @Subscribe
             void on(String s) {
                 events.add("hidden");
             }

@@ -1,7 +1,7 @@
 package com.brinofen.imclass.data.util.event;
 
 import com.brinofen.imclass.data.util.event.annotation.SubscribeEvent;
-import com.google.a.b.b_2;
+import com.google.common.eventbus.Subscribe;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Method;
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Delivers each posted event, on the posting thread, to the registered objects' methods marked
- * with SubscribeEvent or b_2 whose one parameter takes it; inherited methods included.
+ * with SubscribeEvent or Subscribe whose one parameter takes it; inherited methods included.
  */
 public class EventBusManager {
     private static final EventBusManager instance = new EventBusManager();
@@ -34,7 +34,7 @@ public class EventBusManager {
         for (Object subscriber : subscribers) {
             for (Class<?> clazz = subscriber.getClass(); clazz != null; clazz = clazz.getSuperclass()) {
                 for (Method method : clazz.getDeclaredMethods()) {
-                    if ((method.isAnnotationPresent(SubscribeEvent.class) || method.isAnnotationPresent(b_2.class))
+                    if ((method.isAnnotationPresent(SubscribeEvent.class) || method.isAnnotationPresent(Subscribe.class))
                             && method.getParameterTypes().length == 1 && method.getParameterTypes()[0].isInstance(event)) {
                         try {
                             method.setAccessible(true);
