@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Process;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.io.BufferedWriter;
@@ -337,9 +338,9 @@ public class KuggaLogWrite {
                 Date logTime = new SimpleDateFormat(DATE_FORMAT).parse(dateStr);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(logTime);
-                long logDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
+                long logDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / DateUtils.DAY_IN_MILLIS;
                 calendar.setTime(new Date());
-                long currentDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
+                long currentDay = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / DateUtils.DAY_IN_MILLIS;
                 if(Math.abs(currentDay - logDay) > 7){
                     result = true;
                 }

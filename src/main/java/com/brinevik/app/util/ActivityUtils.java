@@ -32,7 +32,7 @@ public class ActivityUtils {
         try {
             if (activity != null && !activity.isFinishing()) {
                 // isDestroyed exists only from API 17 on. Below that, only isFinishing is checked.
-                if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
                     return alive;
                 }
 

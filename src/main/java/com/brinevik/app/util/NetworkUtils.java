@@ -63,35 +63,33 @@ public class NetworkUtils {
             // -1 none, 0 unknown mobile, 1 wifi, 2/3/4 mobile 2G/3G/4G
             byte networkType = -1;
             int subtype = getSubtypeSafely(info);
-            // 1 and 0 are ConnectivityManager.TYPE_WIFI and TYPE_MOBILE. Any other type, for
-            // example ethernet, keeps -1 even though a network is available.
-            if(info.getType() == 1) {
+            // Any other type, for example ethernet, keeps -1 even though a network is available.
+            if(info.getType() == ConnectivityManager.TYPE_WIFI) {
                 networkType = 1;
-            } else if(info.getType() == 0) {
-                // Subtypes are TelephonyManager.NETWORK_TYPE_* values; 13 is LTE. Unlisted values,
-                // including 0 from a failed getSubtype, map to 0.
+            } else if(info.getType() == ConnectivityManager.TYPE_MOBILE) {
+                // Unlisted subtypes, including 0 from a failed getSubtype, map to 0.
                 switch(subtype) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         networkType = 2;
                         break;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
-                    case 17:
-                    case 18:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                         networkType = 3;
                         break;
-                    case 13:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         networkType = 4;
                         break;
                     default:

@@ -2,6 +2,7 @@ package com.brinevik.app.util;
 
 import com.brinevik.app.AppContext;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -14,7 +15,7 @@ public class PrefsUtils {
 
     // Uses multi-process mode (4) on API levels above 8
     public static int getPrefsMode() {
-        prefsMode = Build.VERSION.SDK_INT > 8?4:prefsMode;
+        prefsMode = Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO?Context.MODE_MULTI_PROCESS:prefsMode;
         return prefsMode;
     }
 
