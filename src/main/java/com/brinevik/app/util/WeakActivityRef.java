@@ -14,11 +14,11 @@ public class WeakActivityRef<T> extends WeakReference<T> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Reference ?((Object)this.get()).equals(((Reference)o).get()):((Object)this.get()).equals(o);
+        return o instanceof Reference ?this.get().equals(((Reference)o).get()):this.get().equals(o);
     }
 
     @Override
     public int hashCode() {
-        return ((Object)this.get()).hashCode();
+        return this.get().hashCode();
     }
 }
