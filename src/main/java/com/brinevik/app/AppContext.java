@@ -74,14 +74,14 @@ public class AppContext {
             ActivityBucket bucket = activityBuckets.get(activity.getClass());
             if (bucket != null) {
                 if (bucket.limit > 0 && bucket.limit == bucket.size) {
-                    WeakActivityRef source = bucket.activities.remove(0);
+                    WeakActivityRef oldest = bucket.activities.remove(0);
                     // A live oldest instance is finished but keeps its count and global entry
                     // until removeActivity runs. A collected one is uncounted here at once.
-                    if (source.get() != null) {
-                        ((Activity)source.get()).finish();
+                    if (oldest.get() != null) {
+                        ((Activity)oldest.get()).finish();
                     } else {
                         --bucket.size;
-                        activities.remove(source);
+                        activities.remove(oldest);
                     }
                 }
                 bucket.activities.add(activityRef);

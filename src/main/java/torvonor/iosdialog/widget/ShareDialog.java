@@ -252,8 +252,8 @@ public class ShareDialog {
 	 * Only true has an effect: it hides report_layout and shows layout. false leaves both layouts
 	 * as inflated, and no call switches back.
 	 */
-	public ShareDialog isSelf(boolean cancel) {
-		if (cancel) {
+	public ShareDialog isSelf(boolean self) {
+		if (self) {
 			report_layout.setVisibility(View.GONE);
 			layout.setVisibility(View.VISIBLE);
 		}

@@ -18,8 +18,8 @@ public class ToastUtils {
     /**
      * Calling init again replaces the stored context.
      */
-    public static void init(Application mApplication) {
-        appContext = mApplication.getApplicationContext();
+    public static void init(Application application) {
+        appContext = application.getApplicationContext();
     }
 
     public static Context getContext() {
