@@ -98,7 +98,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
 
         whiteboardWebView.setWebChromeClient(new ProgressWebView.ProgressChromeClient());
         whiteboardWebView.setOnWebViewLoadListener(this);
-        registerEvents();
+        startLoading();
         liveController.joinRoom(roomName, accessToken);
         setupVideoListener(teacherVideo, "teacher");
         setupVideoListener(studentVideo, "student");
@@ -132,7 +132,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     public void onVideoTrackAdded(RemoteParticipant participant, RemoteVideoTrack videoTrack) {
         if (pageLoaded && videoConnected) {
             leaveButton.setVisibility(View.VISIBLE);
-            unregisterEvents();
+            stopLoading();
             addRemoteParticipantVideo(participant.getIdentity(), videoTrack);
             if (audioTracks.containsKey(participant.getIdentity())) {
                 audioTracks.get(participant.getIdentity()).enablePlayback(true);
@@ -140,11 +140,11 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
         }
     }
 
-    public void onPaused() {
+    public void checkStopLoading() {
         Log.i(TAG, "checkStopLoading: ");
         if (pageLoaded && videoConnected) {
             leaveButton.setVisibility(View.VISIBLE);
-            unregisterEvents();
+            stopLoading();
             liveController.showVideos();
             for (Map.Entry<String, RemoteAudioTrack> entry : audioTracks.entrySet()) {
                 entry.getValue().enablePlayback(true);
@@ -159,9 +159,9 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
             //连接成功
             roomRecorder = new RoomRecorder();
             videoConnected = true;
-            onPaused();
+            checkStopLoading();
         } else {
-            unregisterEvents();
+            stopLoading();
             whiteboardWebView.setVisibility(View.INVISIBLE);
         }
     }
@@ -170,15 +170,15 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     public void onPageLoaded() {
         Log.i(TAG, "onWebViewComplete: ");
         pageLoaded = true;
-        onPaused();
+        checkStopLoading();
     }
 
-    public void registerEvents() {
+    public void startLoading() {
         Log.i(TAG, "startLoading: ");
         loadingAnimation.setVisibility(View.VISIBLE);
     }
 
-    public void unregisterEvents() {
+    public void stopLoading() {
         Log.i(TAG, "stopLoading: ");
         loadingAnimation.setVisibility(View.GONE);
         loadingAnimation.cancelAnimation();
@@ -221,8 +221,8 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
             }
 
             @Override
-            public void onFrameDimensionsChanged(int i, int i1, int i2) {
-                Log.i(TAG, "onFrameDimensionsChanged: " + label + ", width:" + i + ",height:" + i1 + ",rotation:" + i2);
+            public void onFrameDimensionsChanged(int width, int height, int rotation) {
+                Log.i(TAG, "onFrameDimensionsChanged: " + label + ", width:" + width + ",height:" + height + ",rotation:" + rotation);
             }
         });
     }
