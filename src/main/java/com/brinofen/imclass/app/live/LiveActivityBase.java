@@ -281,7 +281,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     }
 
     @Override
-    public void onParticipantLeft(RemoteParticipant participant) {
+    public void onVideoDisabled(RemoteParticipant participant) {
         String identity = participant.getIdentity();
         if (videoViews != null && videoViews.containsKey(identity)) {
             videoViews.get(identity).setBackgroundResource(R.mipmap.default_icon);

@@ -23,7 +23,7 @@ public interface LiveContract {
 
         void onConnectionChanged(boolean connected);
 
-        void onParticipantLeft(RemoteParticipant participant);
+        void onVideoDisabled(RemoteParticipant participant);
 
         void onVideoTrackRemoved(RemoteParticipant remoteParticipant, RemoteVideoTrack removedVideoTrack);
 

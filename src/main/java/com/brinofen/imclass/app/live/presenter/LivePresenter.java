@@ -254,7 +254,7 @@ public class LivePresenter
             @Override
             public void onVideoTrackDisabled(RemoteParticipant remoteParticipant, RemoteVideoTrackPublication remoteVideoTrackPublication) {
                 Log.i("LivePresenterImpl","onVideoTrackDisabled: " + remoteParticipant.getIdentity());
-                callback.onParticipantLeft(remoteParticipant);
+                callback.onVideoDisabled(remoteParticipant);
             }
         };
     }
