@@ -16,7 +16,7 @@ import com.brinofen.imclass.app.live.contract.LiveContract;
 import com.brinofen.imclass.app.live.di.LiveComponent;
 import com.brinofen.imclass.app.live.di.module.LiveModule;
 import com.brinofen.imclass.app.live.state.HeadsetReceiver;
-import com.brinofen.imclass.app.live.state.IndexChangeListener;
+import com.brinofen.imclass.app.live.state.HeadsetStateListener;
 import com.brinofen.imclass.app.live.state.RoomRecorder;
 import com.brinofen.imclass.app.live.weight.ProgressWebView;
 import com.brinofen.imclass.app.ui.base.BaseActivity;
@@ -41,7 +41,7 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 @EActivity(R.layout.activity_live)
-public class LiveActivityBase extends BaseActivity implements LiveContract.LiveCallback, IndexChangeListener, ProgressWebView.PageLoadListener {
+public class LiveActivityBase extends BaseActivity implements LiveContract.LiveCallback, HeadsetStateListener, ProgressWebView.PageLoadListener {
 
     private static final String TAG = "LiveActivity";
 
@@ -321,9 +321,9 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onHeadsetStateChanged(int state) {
         Log.i(TAG, "onAudioChange: ");
-        if (index == 0) {
+        if (state == 0) {
             audioManager2.setSpeakerphoneOn(true);
         } else {
             audioManager2.setSpeakerphoneOn(false);

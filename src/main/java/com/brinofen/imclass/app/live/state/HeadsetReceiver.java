@@ -8,14 +8,14 @@ import android.content.Intent;
  * Hears the headset plug and hands its state to the listener: 0 unplugged, 1 plugged.
  */
 public class HeadsetReceiver extends BroadcastReceiver {
-    private final IndexChangeListener listener;
+    private final HeadsetStateListener listener;
 
-    public HeadsetReceiver(IndexChangeListener listener) {
+    public HeadsetReceiver(HeadsetStateListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onIndexChanged(intent.getIntExtra("state", 0));
+        listener.onHeadsetStateChanged(intent.getIntExtra("state", 0));
     }
 }
