@@ -91,7 +91,7 @@ public class LiveActivityBase extends BaseActivity implements LiveContract.LiveC
     @Override
     protected void initViews() {
         keepScreenOn(true);
-        setVolumeControlStream(0);
+        setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         audioManager2 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager2.setSpeakerphoneOn(true);
         registerHeadsetReceiver();
