@@ -66,8 +66,8 @@ public class JoinCourseActivity extends BaseActivity implements CourseActions.Ad
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         courseNumInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     if (hasCurrentRoom && currentRoomCard.getVisibility() == View.GONE) {
                         currentRoomCard.setVisibility(View.VISIBLE);
                     }
@@ -116,7 +116,7 @@ public class JoinCourseActivity extends BaseActivity implements CourseActions.Ad
      * 移到输入框
      */
     @Click(R.id.cv_curent_room)
-    void onPaused() {
+    void onCurrentRoomClick() {
         courseNumInput.setText(currentRoomText.getText().toString());
         // Puts the cursor after the copied text.
         courseNumInput.setSelection(courseNumInput.getText().length());
@@ -126,7 +126,7 @@ public class JoinCourseActivity extends BaseActivity implements CourseActions.Ad
      * 添加房间
      */
     @Click(R.id.bt_add_course)
-    void onPageLoaded() {
+    void onAddCourseClick() {
         presenter.onCourseClick(addCourseButton, courseNumInput.getText().toString(), courseType);
     }
 

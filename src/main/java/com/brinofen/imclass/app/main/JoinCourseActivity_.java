@@ -83,7 +83,7 @@ public final class JoinCourseActivity_
                     @Override
                     public void onClick(View view) {
                         // Clicking the card copies the saved course number into the input.
-                        onPaused();
+                        onCurrentRoomClick();
                     }
                 });
             }
@@ -94,7 +94,7 @@ public final class JoinCourseActivity_
                     @Override
                     public void onClick(View view) {
                         // Clicking the button submits the typed number.
-                        onPageLoaded();
+                        onAddCourseClick();
                     }
                 });
             }
