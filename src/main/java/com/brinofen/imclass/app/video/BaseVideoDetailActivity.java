@@ -117,7 +117,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
     }
 
     @Override
-    public void onPaused() {
+    public void onFirstFrame() {
         player.play();
         playButton.setImageLevel(2);
         duration = player.getDuration();
@@ -147,7 +147,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
     }
 
     @Override
-    public void onPageLoaded() {
+    public void onCompletion() {
         hideKeyboard(controlLayout);
         if (!controlLayout.isShown()) {
             setControlsVisible(true);
@@ -168,13 +168,13 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
     }
 
     @SeekBarTouchStart(R.id.seekBar)
-    void registerEvents() {
+    void onSeekStart() {
         seeking = true;
         hideKeyboard(controlLayout);
     }
 
     @SeekBarTouchStop(R.id.seekBar)
-    void unregisterEvents() {
+    void onSeekStop() {
         // Cleared first so that onProgress updates the bar again.
         seeking = false;
         if (player.isPlaying()) {
@@ -194,7 +194,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements PlayerCallb
      * Both back buttons leave landscape when in full screen, and close the screen otherwise.
      */
     @Click({R.id.btn_back_full_screen, R.id.btn_back})
-    void onConnectError() {
+    void onBackClick() {
         if (fullScreen) {
             toggleOrientation();
         } else {

@@ -94,12 +94,12 @@ public final class VideoDetailActivity_ extends BaseVideoDetailActivity implemen
         titleLayout = (FrameLayout) hasViews.internalFindViewById(R.id.fl_title);
         videoLayout = (RatioRelativeLayout) hasViews.internalFindViewById(R.id.video_layout);
 
-        // Both back buttons route to onConnectError.
+        // Both back buttons route to onBackClick.
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoDetailActivity_.this.onConnectError();
+                    VideoDetailActivity_.this.onBackClick();
                 }
             });
         }
@@ -107,7 +107,7 @@ public final class VideoDetailActivity_ extends BaseVideoDetailActivity implemen
             backFullScreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoDetailActivity_.this.onConnectError();
+                    VideoDetailActivity_.this.onBackClick();
                 }
             });
         }
@@ -139,12 +139,12 @@ public final class VideoDetailActivity_ extends BaseVideoDetailActivity implemen
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    VideoDetailActivity_.this.unregisterEvents();
+                    VideoDetailActivity_.this.onSeekStop();
                 }
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-                    VideoDetailActivity_.this.registerEvents();
+                    VideoDetailActivity_.this.onSeekStart();
                 }
 
                 @Override

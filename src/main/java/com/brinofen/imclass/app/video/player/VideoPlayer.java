@@ -31,7 +31,7 @@ public class VideoPlayer {
                     // open() calls start(), so this pause leaves the view on its first frame until
                     // play() is called.
                     videoView.pause();
-                    callback.onPaused();
+                    callback.onFirstFrame();
                     break;
                 case PLOnInfoListener.MEDIA_INFO_VIDEO_FRAME_RENDERING:
                     Log.i("PLShortVideoPlayer", "video frame rendering, ts = " + extra);
@@ -89,7 +89,7 @@ public class VideoPlayer {
             }
 
             paused = true;
-            callback.onPageLoaded();
+            callback.onCompletion();
         }
     };
 
