@@ -37,10 +37,10 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        registerNetworkListener();
+        removeAfterDuration();
     }
 
-    private void registerNetworkListener() {
+    private void removeAfterDuration() {
         // duration is passed in milliseconds; onNext then removes the splash with animation.
         // Example: setDuration(1500) gives 1500 ms.
         Observable.timer(duration, TimeUnit.MILLISECONDS)
