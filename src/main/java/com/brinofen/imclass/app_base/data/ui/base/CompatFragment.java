@@ -114,7 +114,7 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
         }
     }
 
-    protected void onFirstResume() {
+    protected void onReturnToForeground() {
 
     }
 
@@ -122,11 +122,11 @@ public abstract class CompatFragment extends RxFragment implements BaseView {
     public void onResume() {
         Logger.logInfo(tag, "onResume: " + getUserVisibleHint());
         super.onResume();
-        // onFirstResume() runs only on a resume that follows an onPause, never on the very first
-        // resume.
+        // onReturnToForeground() runs only on a resume that follows an onPause, never on the very
+        // first resume.
         if (pausedBefore) {
             pausedBefore = false;
-            onFirstResume();
+            onReturnToForeground();
         }
         // Brings the platform hint up to true when this fragment is shown and its own flag says
         // visible.
