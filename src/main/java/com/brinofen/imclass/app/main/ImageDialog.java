@@ -96,12 +96,12 @@ public class ImageDialog extends DialogFragment implements View.OnClickListener 
 
         rootView = inflater.inflate(R.layout.dialog_fragment_img, container, false);
 
-        codeInput = (EditText) rootView.findViewById(R.id.validation_tv);
-        codeImage = (ImageView) rootView.findViewById(R.id.image_bt);
-        errorText = (TextView) rootView.findViewById(R.id.error_tv);
+        codeInput = rootView.findViewById(R.id.validation_tv);
+        codeImage = rootView.findViewById(R.id.image_bt);
+        errorText = rootView.findViewById(R.id.error_tv);
         errorText.setVisibility(View.GONE);
-        cancelButton = (Button) rootView.findViewById(R.id.cancel_bt);
-        confirmButton = (Button) rootView.findViewById(R.id.confirm_bt);
+        cancelButton = rootView.findViewById(R.id.cancel_bt);
+        confirmButton = rootView.findViewById(R.id.confirm_bt);
         codeInput.requestFocus();
         codeImage.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
