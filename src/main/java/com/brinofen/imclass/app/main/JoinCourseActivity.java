@@ -154,7 +154,7 @@ public class JoinCourseActivity extends BaseActivity implements CourseActions.Ad
     @Override
     public void onCourseAdded(CourseBean course) {
         //跳转
-        hideKeyboard(new View[]{courseNumInput});
+        hideKeyboard(courseNumInput);
         // Must come before setText(""), because setText fires onCourseNumChanged, which would
         // otherwise show the card.
         allowCardShow = false;
