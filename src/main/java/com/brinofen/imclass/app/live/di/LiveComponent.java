@@ -28,7 +28,7 @@ public final class LiveComponent implements LiveInjector {
     private Provider<ApiProvider> apiProvider;
     private MembersInjector<LivePresenter> presenterMembersInjector;
     private Provider<LivePresenter> presenterProvider;
-    private Provider<LiveView> toView;
+    private Provider<LiveView> viewProvider;
     private MembersInjector<LiveActivityBase> activityMembersInjector;
 
     private LiveComponent(Builder builder)
@@ -44,7 +44,7 @@ public final class LiveComponent implements LiveInjector {
 
     /**
      * The order matters because each provider is built from ones created earlier. The presenter
-     * injector needs callbackProvider and apiProvider, and toView needs presenterProvider.
+     * injector needs callbackProvider and apiProvider, and viewProvider needs presenterProvider.
      */
     private void initialize(final Builder builder)
     {
@@ -55,8 +55,8 @@ public final class LiveComponent implements LiveInjector {
         presenterProvider = LivePresenterProvider.create(presenterMembersInjector);
         // presenterProvider makes a new presenter on every get(). Wrapping it in DoubleCheck means
         // the activity always receives the same presenter.
-        toView = DoubleCheck.provider(LiveViewFactory.create(builder.liveModule, presenterProvider));
-        activityMembersInjector = LiveActivityMembersInjector.create(toView);
+        viewProvider = DoubleCheck.provider(LiveViewFactory.create(builder.liveModule, presenterProvider));
+        activityMembersInjector = LiveActivityMembersInjector.create(viewProvider);
     }
 
     @Override
