@@ -128,7 +128,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     }
 
     public View getLayoutView() {
-        return layoutHelper.getStubContentView();
+        return layoutHelper.getContentView();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LceeStateView {
         return contentView;
     }
 
-    public View getStubContentView() {
+    public View getContentView() {
         return contentView;
     }
 
