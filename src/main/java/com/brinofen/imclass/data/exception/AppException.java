@@ -13,8 +13,8 @@ public class AppException extends Exception {
         this.message = message;
     }
 
-    public AppException(String message, Throwable th) {
-        super(message, th);
+    public AppException(String message, Throwable cause) {
+        super(message, cause);
         this.message = message;
     }
 
